@@ -467,7 +467,7 @@ mostCurrent._activity.AddView(_pan_back.getObject(), 0, 0,
 ColorDrawable _bcg = new ColorDrawable();
 _bcg.Initialize(-1435869456, 0);
 _pan_back.setBackground(_bcg.getObject());
-func._round_corners(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pan_back.getObject()), 0.0F, 0.0F, 0.0F, 0.0F,
+func._setcornerradii(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pan_back.getObject()), 0.0F, 0.0F, 0.0F, 0.0F,
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
@@ -484,7 +484,7 @@ mostCurrent._activity.AddView(mostCurrent._pan_payin.getObject(),
 ColorDrawable _bcg1 = new ColorDrawable();
 _bcg1.Initialize(-394759, 0);
 mostCurrent._pan_payin.setBackground(_bcg1.getObject());
-func._round_corners(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._pan_payin.getObject()),
+func._setcornerradii(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._pan_payin.getObject()),
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
 		Common.PerXToCurrent(6.0F, mostCurrent.activityBA),
@@ -501,11 +501,11 @@ mostCurrent._lab_profile.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lab_profile.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58132))));
 mostCurrent._lab_profile.setTextColor(-8617162);
 mostCurrent._lab_profile.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
-func._set_text_size(mostCurrent.activityBA, mostCurrent._lab_profile, 32);
+func._fitlabeltextmax(mostCurrent.activityBA, mostCurrent._lab_profile, 32);
 ColorDrawable _bcg2 = new ColorDrawable();
 _bcg2.Initialize2(-1708047, Common.DipToCurrent(10), Common.DipToCurrent(0), -12627531);
 mostCurrent._lab_profile.setBackground(_bcg2.getObject());
-func._set_background_colors(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lab_profile.getObject()), -1708047, -571149068, Common.DipToCurrent(10));
+func._setstatecolors(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._lab_profile.getObject()), -1708047, -571149068, Common.DipToCurrent(10));
 // title
 LabelWrapper _lab_name = new LabelWrapper();
 _lab_name.Initialize(mostCurrent.activityBA, "");
@@ -542,16 +542,16 @@ _r.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
 scrollHeight = mostCurrent.scrollView.getHeight();
 // A stored "-1" means no channel was chosen yet, and channel 1 is used. Parsing through a double
 // also accepts a stored value such as "3.0".
-if (func._read_setting(mostCurrent.activityBA, "channel").equals(BA.NumberToString(-1))) {
+if (func._getpreference(mostCurrent.activityBA, "channel").equals(BA.NumberToString(-1))) {
 	channelNumber = 1;
 } else {
-	channelNumber = (int) Double.parseDouble(func._read_setting(mostCurrent.activityBA, "channel"));
+	channelNumber = (int) Double.parseDouble(func._getpreference(mostCurrent.activityBA, "channel"));
 }
 // channelNumber must be set before this call, since getIntSetting and getStringSetting read the
 // row of the current channel.
 mode = getIntSetting("itemId");
 _panel_koli(mostCurrent.switchPanel, Common.PerXToCurrent(49.33F, mostCurrent.activityBA), Common.PerYToCurrent(1.0F, mostCurrent.activityBA),
-		func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c " + BA.NumberToString(channelNumber)));
+		func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c " + BA.NumberToString(channelNumber)));
 // Values outside 0 to 2 give an empty title.
 String _modetitle = mode == 1 ? "\u0627\u0635\u0644\u06cc"
 		: mode == 2 ? "\u0648\u06cc\u0698\u0647" : mode == 0 ? "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644" : "";
@@ -695,7 +695,7 @@ _lab_taeed.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), 
 _lab_taeed.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644"));
 _lab_taeed.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_taeed.setTextColor(Colors.White);
-func._set_text_size(mostCurrent.activityBA, _lab_taeed, 15);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_taeed, 15);
 func._setripple_app(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lab_taeed.getObject()));
 mostCurrent.smsSender._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
@@ -729,8 +729,8 @@ String _intervalm = mostCurrent.intervalMinuteEdit.getText();
 String _intervalcount = mostCurrent.intervalCountEdit.getText();
 String _channel = BA.NumberToString(channelNumber);
 String _imode = BA.NumberToString(mode);
-func._write_setting(mostCurrent.activityBA, "channel", _channel);
-mostCurrent.database.saveRoomSettings(_repet,_waterd,_starth,_startm,_endh,_endm,_runh,_runm,_runcount,_intervalh,_intervalm,_intervalcount,_channel,_imode,BA.NumberToString(lastUsed));
+func._setpreference(mostCurrent.activityBA, "channel", _channel);
+mostCurrent.database._saveroom(_repet,_waterd,_starth,_startm,_endh,_endm,_runh,_runm,_runcount,_intervalh,_intervalm,_intervalcount,_channel,_imode,BA.NumberToString(lastUsed));
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -842,8 +842,8 @@ mostCurrent.intervalMinuteEdit.setEnabled(true);
 mostCurrent.runCountEdit.setEnabled(true);
 mostCurrent.intervalCountEdit.setEnabled(true);
 mostCurrent.switchAreaPanel.setVisible(true);
-mostCurrent.runCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edruns",BA.NumberToString(channelNumber))));
-mostCurrent.intervalCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edintervals",BA.NumberToString(channelNumber))));
+mostCurrent.runCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edruns",BA.NumberToString(channelNumber))));
+mostCurrent.intervalCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edintervals",BA.NumberToString(channelNumber))));
  }else if (_checkid==0) { 
 // Mode 0 covers every block and disables every field. Any other _checkid leaves visibility
 // unchanged, with only the count fields disabled.
@@ -871,7 +871,7 @@ return "";
 }
 public static String  _lab_profile_click() throws Exception{
 mostCurrent._activity.Finish();
-func._set_transition(mostCurrent.activityBA, "fadein", "fadeout");
+func._emptyhandler(mostCurrent.activityBA, "fadein", "fadeout");
 return "";
 }
 public static String  _lab_taeed_click() throws Exception{
@@ -951,7 +951,7 @@ mostCurrent.scrollView.getPanel().AddView(_mypan.getObject(),(int)(_xx),(int)(_y
 		Common.PerXToCurrent(40.0F, mostCurrent.activityBA),
 		Common.PerXToCurrent(13.0F, mostCurrent.activityBA));
 func._color_border(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _mypan.getObject()), Colors.White, Common.DipToCurrent(7));
-func._set_state_background(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _mypan.getObject()), Colors.White, 2012147438, (float) Common.DipToCurrent(7), 1, Colors.Gray);
+func._setstatecolorsborder(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _mypan.getObject()), Colors.White, 2012147438, (float) Common.DipToCurrent(7), 1, Colors.Gray);
 LabelWrapper _lab_ico = new LabelWrapper();
 _lab_ico.Initialize(mostCurrent.activityBA,"");
 _mypan.AddView(_lab_ico.getObject(),
@@ -977,7 +977,7 @@ mostCurrent.channelLabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont
 mostCurrent.channelLabel.setText(BA.ObjectToCharSequence(_ver));
 mostCurrent.channelLabel.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
 mostCurrent.channelLabel.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, mostCurrent.channelLabel, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, mostCurrent.channelLabel, 14);
  }else if (_mypan.equals(mostCurrent.batteryPanel)) { 
 mostCurrent.batteryModeLabel.Initialize(mostCurrent.activityBA,"");
 _mypan.AddView(mostCurrent.batteryModeLabel.getObject(),
@@ -989,7 +989,7 @@ mostCurrent.batteryModeLabel.setTypeface(TypefaceWrapper.CreateNew(main._primary
 mostCurrent.batteryModeLabel.setText(BA.ObjectToCharSequence(_ver));
 mostCurrent.batteryModeLabel.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
 mostCurrent.batteryModeLabel.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, mostCurrent.batteryModeLabel, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, mostCurrent.batteryModeLabel, 14);
  }
 return "";
 }
@@ -1007,7 +1007,7 @@ _lab_edt.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Ty
 _lab_edt.setText(BA.ObjectToCharSequence(_titlee));
 _lab_edt.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt, 14);
 _myedittext.Initialize(mostCurrent.activityBA,"");
 _pan_inside.AddView(_myedittext.getObject(), Common.PerXToCurrent(1.0F, mostCurrent.activityBA), Common.DipToCurrent(40),
 		Common.PerXToCurrent(38.0F, mostCurrent.activityBA), Common.DipToCurrent(50));
@@ -1042,21 +1042,21 @@ _lab_edt.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Ty
 _lab_edt.setText(BA.ObjectToCharSequence(_titler));
 _lab_edt.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 _lab_edt.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt, 14);
 _pan_inside.AddView(_lab_edt1.getObject(), Common.PerXToCurrent(29.0F, mostCurrent.activityBA), Common.DipToCurrent(5),
 		Common.PerXToCurrent(29.5F, mostCurrent.activityBA), Common.DipToCurrent(30));
 _lab_edt1.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 _lab_edt1.setText(BA.ObjectToCharSequence(_titler1));
 _lab_edt1.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt1.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt1, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt1, 14);
 _pan_inside.AddView(_lab_edt2.getObject(), Common.PerXToCurrent(59.5F, mostCurrent.activityBA), Common.DipToCurrent(5),
 		Common.PerXToCurrent(29.5F, mostCurrent.activityBA), Common.DipToCurrent(30));
 _lab_edt2.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 _lab_edt2.setText(BA.ObjectToCharSequence(_titler2));
 _lab_edt2.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt2.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt2, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt2, 14);
 _mytext1.Initialize(mostCurrent.activityBA,"");
 _pan_inside.AddView(_mytext1.getObject(), Common.PerXToCurrent(29.0F, mostCurrent.activityBA), Common.DipToCurrent(40),
 		Common.PerXToCurrent(29.5F, mostCurrent.activityBA), Common.DipToCurrent(50));
@@ -1092,28 +1092,28 @@ _lab_edt.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Ty
 _lab_edt.setText(BA.ObjectToCharSequence(_titler));
 _lab_edt.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt, 14);
 _pan_inside.AddView(_lab_edt1.getObject(), Common.PerXToCurrent(21.0F, mostCurrent.activityBA), Common.DipToCurrent(5),
 		Common.PerXToCurrent(22.0F, mostCurrent.activityBA), Common.DipToCurrent(30));
 _lab_edt1.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 _lab_edt1.setText(BA.ObjectToCharSequence(_titler1));
 _lab_edt1.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt1.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt1, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt1, 14);
 _pan_inside.AddView(_lab_edt2.getObject(), Common.PerXToCurrent(44.0F, mostCurrent.activityBA), Common.DipToCurrent(5),
 		Common.PerXToCurrent(22.0F, mostCurrent.activityBA), Common.DipToCurrent(30));
 _lab_edt2.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 _lab_edt2.setText(BA.ObjectToCharSequence(_titler2));
 _lab_edt2.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt2.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt2, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt2, 14);
 _pan_inside.AddView(_lab_edt3.getObject(), Common.PerXToCurrent(67.0F, mostCurrent.activityBA), Common.DipToCurrent(5),
 		Common.PerXToCurrent(22.0F, mostCurrent.activityBA), Common.DipToCurrent(30));
 _lab_edt3.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 _lab_edt3.setText(BA.ObjectToCharSequence(_titler3));
 _lab_edt3.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 _lab_edt3.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, _lab_edt3, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, _lab_edt3, 14);
 _mytext1.Initialize(mostCurrent.activityBA,"");
 _pan_inside.AddView(_mytext1.getObject(), Common.PerXToCurrent(21.0F, mostCurrent.activityBA), Common.DipToCurrent(40),
 		Common.PerXToCurrent(22.0F, mostCurrent.activityBA), Common.DipToCurrent(50));
@@ -1145,10 +1145,10 @@ mostCurrent.scrollView.getPanel().AddView(mostCurrent.switchAreaPanel.getObject(
 mostCurrent.smsNoticeLabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(), Typeface.BOLD));
 mostCurrent.smsNoticeLabel.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
 mostCurrent.smsNoticeLabel.setTextColor(Colors.Black);
-func._set_text_size(mostCurrent.activityBA, mostCurrent.smsNoticeLabel, 14);
+func._fitlabeltextmax(mostCurrent.activityBA, mostCurrent.smsNoticeLabel, 14);
 func._color_border(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent.switchAreaPanel.getObject()), 2012147438, Common.DipToCurrent(7));
 func._color_border(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent.smsNoticeLabel.getObject()), Colors.White, Common.DipToCurrent(7));
-func._set_state_background(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent.smsNoticeLabel.getObject()), Colors.White, 2012147438, (float) Common.DipToCurrent(7), 1, Colors.Gray);
+func._setstatecolorsborder(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent.smsNoticeLabel.getObject()), Colors.White, 2012147438, (float) Common.DipToCurrent(7), 1, Colors.Gray);
 // Hidden by default; only mode 2 shows it.
 mostCurrent.switchAreaPanel.setVisible(false);
 return "";
@@ -1165,30 +1165,30 @@ public static String  _init_popups() throws Exception{
 // The event prefixes "popup1", "popup2" and "popup3" bind to the matching _popupN_itemclicked
 // subs, so renaming one breaks the link. Each popup is anchored to the label it updates.
 mostCurrent.channelPopup.Initialize(mostCurrent.activityBA,"popup3",mostCurrent.channelLabel.getObject());
-mostCurrent.channelPopup.AddMenuItem(1, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 1")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(2, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 2")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(3, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 3")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(4, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 4")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(5, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 5")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(6, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 6")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(7, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 7")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(8, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 8")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(9, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 9")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(10, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 10")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(11, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 11")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(12, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 12")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(13, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 13")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(14, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 14")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(15, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 15")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(16, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 16")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(17, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 17")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(18, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 18")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(19, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 19")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(20, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 20")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(21, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 21")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(22, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 22")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(23, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 23")), (Drawable) Common.Null);
-mostCurrent.channelPopup.AddMenuItem(24, BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 24")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(1, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 1")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(2, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 2")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(3, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 3")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(4, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 4")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(5, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 5")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(6, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 6")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(7, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 7")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(8, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 8")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(9, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 9")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(10, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 10")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(11, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 11")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(12, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 12")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(13, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 13")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(14, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 14")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(15, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 15")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(16, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 16")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(17, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 17")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(18, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 18")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(19, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 19")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(20, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 20")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(21, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 21")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(22, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 22")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(23, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 23")), (Drawable) Common.Null);
+mostCurrent.channelPopup.AddMenuItem(24, BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, "\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 24")), (Drawable) Common.Null);
 mostCurrent.modePopup.Initialize(mostCurrent.activityBA,"popup2",mostCurrent.batteryModeLabel.getObject());
 // Item ids are the mode values that are stored and sent, so they must match the 0, 1 and 2 checks
 // in applyMode and sendSettings.
@@ -1218,24 +1218,24 @@ return "";
 public static String  _popup3_itemclicked(ACMenuItemWrapper _item) throws Exception{
 // The item id equals the channel number, 1 to 24, as set in _init_popups.
 channelNumber = _item.getId();
-mostCurrent.channelLabel.setText(BA.ObjectToCharSequence(func._format_text(mostCurrent.activityBA, _item.getTitle())));
+mostCurrent.channelLabel.setText(BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA, _item.getTitle())));
 // Every field is reloaded from the stored row of the newly picked channel. Edits made for the
 // previous channel are only written on pause, so unsaved edits are replaced here.
-mostCurrent.repetitionEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edRepetition",BA.NumberToString(channelNumber))));
-mostCurrent.waterDayEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edWaterDay",BA.NumberToString(channelNumber))));
-mostCurrent.startHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edStartH",BA.NumberToString(channelNumber))));
-mostCurrent.startMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edStartM",BA.NumberToString(channelNumber))));
-mostCurrent.endHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edEndH",BA.NumberToString(channelNumber))));
-mostCurrent.endMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edEndM",BA.NumberToString(channelNumber))));
-mostCurrent.runHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edRunH",BA.NumberToString(channelNumber))));
-mostCurrent.runMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edRunM",BA.NumberToString(channelNumber))));
-mostCurrent.intervalHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edIntervalH",BA.NumberToString(channelNumber))));
-mostCurrent.intervalMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edIntervalM",BA.NumberToString(channelNumber))));
-mostCurrent.runCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edruns",BA.NumberToString(channelNumber))));
-mostCurrent.intervalCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database.getRoomString("edintervals",BA.NumberToString(channelNumber))));
+mostCurrent.repetitionEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edRepetition",BA.NumberToString(channelNumber))));
+mostCurrent.waterDayEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edWaterDay",BA.NumberToString(channelNumber))));
+mostCurrent.startHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edStartH",BA.NumberToString(channelNumber))));
+mostCurrent.startMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edStartM",BA.NumberToString(channelNumber))));
+mostCurrent.endHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edEndH",BA.NumberToString(channelNumber))));
+mostCurrent.endMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edEndM",BA.NumberToString(channelNumber))));
+mostCurrent.runHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edRunH",BA.NumberToString(channelNumber))));
+mostCurrent.runMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edRunM",BA.NumberToString(channelNumber))));
+mostCurrent.intervalHourEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edIntervalH",BA.NumberToString(channelNumber))));
+mostCurrent.intervalMinuteEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edIntervalM",BA.NumberToString(channelNumber))));
+mostCurrent.runCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edruns",BA.NumberToString(channelNumber))));
+mostCurrent.intervalCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.database._getroomstring("edintervals",BA.NumberToString(channelNumber))));
 // Mode is read after the fields are filled. applyMode then overwrites the count fields with 0 in
 // modes 0 and 1, so the loaded counts stay visible only in mode 2.
-mode = mostCurrent.database.getRoomInt("itemId",BA.NumberToString(channelNumber));
+mode = mostCurrent.database._getroomint("itemId",BA.NumberToString(channelNumber));
 applyMode(mode);
 // A mode outside 0 to 2 leaves _modemod empty and keeps the previous lastUsed.
 String _modemod = "";
@@ -1258,14 +1258,14 @@ return "";
 }
 // reads an integer setting of the current channel, 1 when it is empty
 public static int  getIntSetting(String _key) throws Exception{
-String _value = BA.NumberToString(mostCurrent.database.getRoomInt(_key,BA.NumberToString(channelNumber)));
+String _value = BA.NumberToString(mostCurrent.database._getroomint(_key,BA.NumberToString(channelNumber)));
 if (_value.length()>0) {
-	return func._parse_int(mostCurrent.activityBA, _value);
+	return func._parsenumber(mostCurrent.activityBA, _value);
 }
 return 1;
 }
 public static String  getStringSetting(String _key) throws Exception{
-String _value = mostCurrent.database.getRoomString(_key,BA.NumberToString(channelNumber));
+String _value = mostCurrent.database._getroomstring(_key,BA.NumberToString(channelNumber));
 if (_value.length()>0) {
 	return _value;
 }
@@ -1275,15 +1275,15 @@ return "";
 public static String  checkAndSend() throws Exception{
 // Both stored keys must exist. The password is checked first, so when neither is set only the
 // password message is shown.
-if (mostCurrent.settingsDb.hasKey("pasuser")) {
-	if (mostCurrent.settingsDb.hasKey("phoneset")) {
+if (mostCurrent.settingsDb._isman2filled("pasuser")) {
+	if (mostCurrent.settingsDb._isman2filled("phoneset")) {
 		sendSettings();
 	} else {
-		func._show_message(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
+		func._shownoticesnack(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
 				"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
 	}
 } else {
-	func._show_message(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
+	func._shownoticesnack(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
 			"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
 }
 return "";
@@ -1331,7 +1331,7 @@ String _runcount_p = padTwoDigits(_runcount_t);
 String _intervalh_p = padTwoDigits(_intervalh_t);
 String _intervalm_p = padTwoDigits(_intervalm_t);
 String _intervalcount_p = padTwoDigits(_intervalcount_t);
-String _password = mostCurrent.settingsDb.getValue("pasuser");
+String _password = mostCurrent.settingsDb._getmanasastring("pasuser");
 // Only modes 0, 1 and 2 send anything. Any other mode value sends nothing and shows no message.
 if (mode == 1) {
 	// Mode 1 does not require the end hour and minute. Those fields are covered and disabled in
@@ -1344,9 +1344,9 @@ if (mode == 1) {
 		// 1 give "03" + "1" + twenty digits + "0000" + "1".
 		String _message = _password + ".19." + _channel_p + _imode + _waterd_p + _starth_p + _startm_p + _runh_p + _runm_p + _runcount_p + _repet_p + _intervalh_p + _intervalm_p + _intervalcount_p
 				+ "0000" + BA.NumberToString(lastUsed);
-		mostCurrent.smsSender.sendMessage(_message, mostCurrent.settingsDb.getValue("phoneset"));
+		mostCurrent.smsSender._sendsms(_message, mostCurrent.settingsDb._getmanasastring("phoneset"));
 	} else {
-		func._show_message(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
+		func._shownoticesnack(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
 				"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
 	}
 } else if (mode == 2) {
@@ -1358,16 +1358,16 @@ if (mode == 1) {
 		// lastUsed being set to 0 whenever mode 2 is loaded.
 		String _message = _password + ".19." + _channel_p + _imode + _waterd_p + _starth_p + _startm_p + _runh_p + _runm_p + _runcount_p + _repet_p + _intervalh_p + _intervalm_p + _intervalcount_p + _endh_p
 				+ _endm_p + BA.NumberToString(0);
-		mostCurrent.smsSender.sendMessage(_message, mostCurrent.settingsDb.getValue("phoneset"));
+		mostCurrent.smsSender._sendsms(_message, mostCurrent.settingsDb._getmanasastring("phoneset"));
 	} else {
-		func._show_message(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
+		func._shownoticesnack(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),
 				"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
 	}
 } else if (mode == 0) {
 	// The zero run takes the place of the ten fields and the end-time slot of the other modes, so
 	// the trailing digit stays at the same position. Change it together with the field layout.
 	String _message = _password + ".19." + _channel_p + _imode + "000000000000000000000000" + BA.NumberToString(lastUsed);
-	mostCurrent.smsSender.sendMessage(_message, mostCurrent.settingsDb.getValue("phoneset"));
+	mostCurrent.smsSender._sendsms(_message, mostCurrent.settingsDb._getmanasastring("phoneset"));
 }
 return "";
 }

@@ -59,6 +59,7 @@ innerInitialize(_ba);
 if (_db.IsInitialized()==__c.False) { 
 _db.Initialize(__c.File.getDirInternal(),"roiot.db",__c.True);
 _db.ExecQuerySingleResult("PRAGMA journal_mode = delete");
+_db.ExecNonQuery("CREATE TABLE IF NOT EXISTS rooms (id INTEGER PRIMARY KEY AUTOINCREMENT, edrepetition TEXT, edwaterday TEXT, edstarth TEXT, edstartm TEXT, edendh TEXT, edendm TEXT, edrunh TEXT, edrunm TEXT, edruns TEXT, edintervalh TEXT, edintervalm TEXT, edintervals TEXT, channel TEXT, itemid TEXT, room TEXT, lastu TEXT)");
  };
 // Adds the lastu column when an older database lacks it
 try { 

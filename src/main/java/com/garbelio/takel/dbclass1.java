@@ -56,6 +56,8 @@ innerInitialize(_ba);
 if (_db.IsInitialized()==__c.False) { 
 _db.Initialize(__c.File.getDirInternal(),"enersis.db",__c.True);
 _db.ExecQuerySingleResult("PRAGMA journal_mode = delete");
+_db.ExecNonQuery("CREATE TABLE IF NOT EXISTS enter (id INTEGER PRIMARY KEY AUTOINCREMENT, saveR01 TEXT, saveS11 TEXT, saveS21 TEXT, saveS1N TEXT, saveS2N TEXT, savemmk1 TEXT, savemmk2 TEXT, saveSnm1 TEXT, saveSnm2 TEXT, room TEXT, channel TEXT, ESimText TEXT, ESimText2 TEXT)");
+_db.ExecNonQuery("CREATE TABLE IF NOT EXISTS manasa (id INTEGER PRIMARY KEY AUTOINCREMENT, pasuser TEXT, phoneset TEXT, room TEXT)");
  };
 // Adds the channel and ESimText2 columns when an older database lacks them
 try { 

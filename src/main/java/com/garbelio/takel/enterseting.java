@@ -489,11 +489,11 @@ mostCurrent._lab_profile.setTypeface(anywheresoftware.b4a.keywords.Common.Typefa
 mostCurrent._lab_profile.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe314))));
 mostCurrent._lab_profile.setTextColor(((int)0xff7c8336));
 mostCurrent._lab_profile.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._lab_profile,(int) (32));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_profile,(int) (32));
 _cdlabprofile1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cdlabprofile1.Initialize2(((int)0xffe5eff1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),((int)0xff3f51b5));
 mostCurrent._lab_profile.setBackground((android.graphics.drawable.Drawable)(_cdlabprofile1.getObject()));
-mostCurrent._func._setpressedbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lab_profile.getObject()))),((int)0xffe5eff1),((int)0xddf4f4f4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+mostCurrent._func._setstatecolors(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lab_profile.getObject()))),((int)0xffe5eff1),((int)0xddf4f4f4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _lableltext = new anywheresoftware.b4a.objects.LabelWrapper();
 _lableltext.Initialize(mostCurrent.activityBA,"");
 // The title is centred between margins of 65dip + 1%x on both sides, so its width is 94%x minus
@@ -558,7 +558,7 @@ _lab_taeed_child.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.Creat
 _lab_taeed_child.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644"));
 _lab_taeed_child.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lab_taeed_child.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_lab_taeed_child,(int) (15));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child,(int) (15));
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child.getObject()))));
 // Below each button the cursor moves 3%y + 50dip. The button is 45dip tall, leaving about 3%y +
 // 5dip of space. Example: 505 + 30 + 50 = 585 px for the first phone row.
@@ -581,7 +581,7 @@ _lab_taeed_child1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.Crea
 _lab_taeed_child1.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u0634\u0645\u0627\u0631\u0647"));
 _lab_taeed_child1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lab_taeed_child1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_lab_taeed_child1,(int) (15));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child1,(int) (15));
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child1.getObject()))));
 _cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _panel_koli4(mostCurrent._edphone2,_cdsave,"\u062d\u0630\u0641 \u0634\u0645\u0627\u0631\u0647 \u0633\u064a\u0645\u06a9\u0627\u0631\u062a \u0645\u062f\u064a\u0631\u064a\u062a \u06af\u0632\u0627\u0631\u0634\u0647\u0627",_simtext2);
@@ -600,7 +600,7 @@ _lab_taeed_child2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.Crea
 _lab_taeed_child2.setText(BA.ObjectToCharSequence("\u062d\u0630\u0641 \u0634\u0645\u0627\u0631\u0647"));
 _lab_taeed_child2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lab_taeed_child2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_lab_taeed_child2,(int) (15));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child2,(int) (15));
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child2.getObject()))));
 // After the last button the cursor sits 1%y + 5dip below its bottom edge. Example: 825 + 10 + 50 =
 // 885 px, which becomes the scroll content height.
@@ -876,8 +876,8 @@ _second1 = "0"+_second1;
  };
 // The password ("pasuser") and the target number ("phoneset") must both be stored. Each missing
 // one shows its own notice, and nothing is sent or saved.
-if ((mostCurrent._db._ismanasafilled("pasuser"))) { 
-if ((mostCurrent._db._ismanasafilled("phoneset"))) { 
+if ((mostCurrent._db._isman2filled("pasuser"))) { 
+if ((mostCurrent._db._isman2filled("phoneset"))) { 
 _pass = mostCurrent._db._getmanasastring("pasuser");
 // Pads the channel to at least two digits with no fraction, so 7 becomes "07" and 24 stays "24".
 // The popup only offers channels 1 to 24, so this is always exactly two characters.
@@ -886,7 +886,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("312189724",_gettext,0);
 // SMS command: password.23.channel followed by the selected codes and delays
 _send = _pass+".23."+_gettext+_selectedcode0+_selectedcode1+_selectedcode2+_minute1+_second1;
 mostCurrent._db._saveenter(_selectedcode0,_selectedcode1,"1",_selectedcode2,"1",_second1,"1",_minute1,"1",BA.NumberToString(_channelnumber));
-mostCurrent._sms.sendSms(_send,mostCurrent._db._getmanasastring("phoneset"));
+mostCurrent._sms._sendsms(_send,mostCurrent._db._getmanasastring("phoneset"));
  }else {
 mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  };
@@ -957,9 +957,9 @@ mostCurrent._labsrel1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.
 mostCurrent._labsrel1.setText(BA.ObjectToCharSequence(_label));
 mostCurrent._labsrel1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._labsrel1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._labsrel1,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._labsrel1,(int) (14));
 mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._labsrel1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-mostCurrent._func._setstrokedpressedbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._labsrel1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,((int)0x77eeeeee),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._func._setstatecolorsborder(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._labsrel1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,((int)0x77eeeeee),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
 return "";
 }
 public static String  _panel_koli1(anywheresoftware.b4a.objects.LabelWrapper _lab1,anywheresoftware.b4a.objects.LabelWrapper _lab2,float _cds,String _l1,String _l2) throws Exception{
@@ -980,13 +980,13 @@ _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main
 _label1.setText(BA.ObjectToCharSequence(_l1));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_label1,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_label1,(int) (14));
 _p.AddView((android.view.View)(_lab2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _lab2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 _lab2.setText(BA.ObjectToCharSequence("\u06a9\u0646\u062a\u0627\u06a9\u062a S"+BA.NumberToString(_channelnumber)));
 _lab2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lab2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_lab2,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab2,(int) (14));
 // _lab1 must be one of these two fields. The event name set here routes taps to _lvazenters1_click
 // or _lamals1_click. Any other label would reach AddView without being initialised.
 if ((_lab1.equals(mostCurrent._labvazenters1))) { 
@@ -1010,7 +1010,7 @@ _pan.Initialize(mostCurrent.activityBA,"PanSRel1");
  };
 mostCurrent._scrollview.getPanel().AddView((android.view.View)(_pan.getObject()),(int) (_left),(int) (_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-mostCurrent._func._setstrokedpressedbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,((int)0x77eeeeee),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._func._setstatecolorsborder(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,((int)0x77eeeeee),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _switcher = new anywheresoftware.b4a.objects.LabelWrapper();
 _switcher.Initialize(mostCurrent.activityBA,"");
 // The switch icon is 8%x square with a 2%x right margin inside the 40%x panel, giving left = 40 -
@@ -1027,7 +1027,7 @@ mostCurrent._labswitch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface
 mostCurrent._labswitch.setText(BA.ObjectToCharSequence(_l));
 mostCurrent._labswitch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._labswitch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._labswitch,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._labswitch,(int) (14));
 return "";
 }
 public static String  _panel_koli3(de.amberhome.objects.appcompat.ACEditTextWrapper _ed,anywheresoftware.b4a.objects.LabelWrapper _lab2,float _cds,String _l1,String _l3) throws Exception{
@@ -1045,13 +1045,13 @@ _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main
 _label1.setText(BA.ObjectToCharSequence(_l1));
 _label1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_label1,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_label1,(int) (14));
 _p.AddView((android.view.View)(_lab2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (51),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _lab2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 _lab2.setText(BA.ObjectToCharSequence("\u06a9\u0646\u062a\u0627\u06a9\u062a S"+BA.NumberToString(_channelnumber)));
 _lab2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lab2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_lab2,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab2,(int) (14));
 // _ed must be _edvasls1 or _edghats1. The event names "EDyVaslS1" and "EDyGhatS1" route text
 // changes to _edyvasls1_textchanged and _edyghats1_textchanged.
 if ((_ed.equals(mostCurrent._edvasls1))) { 
@@ -1079,7 +1079,7 @@ _label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main.
 _label.setText(BA.ObjectToCharSequence(_label1));
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._func._fittextwithlimit(mostCurrent.activityBA,_label,(int) (14));
+mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_label,(int) (14));
 // The phone edits get no event name, so no text-change handler runs for them.
 _ed.Initialize(mostCurrent.activityBA,"");
 _p.AddView((android.view.View)(_ed.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (58),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -1166,12 +1166,12 @@ public static String  _sendtaeed1request() throws Exception{
 String _password = "";
 String _send = "";
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-if (mostCurrent._db._ismanasafilled("pasuser")) { 
-if (mostCurrent._db._ismanasafilled("phoneset")) { 
+if (mostCurrent._db._isman2filled("pasuser")) { 
+if (mostCurrent._db._isman2filled("phoneset")) { 
 _password = mostCurrent._db._getmanasastring("pasuser");
 // Builds pass + ".22." + the 11-digit number.
 _send = _password+".22"+"."+mostCurrent._edphone1.getText();
-mostCurrent._sms.sendSms(_send,mostCurrent._db._getmanasastring("phoneset"));
+mostCurrent._sms._sendsms(_send,mostCurrent._db._getmanasastring("phoneset"));
 // The number is stored for the current channel only after the send call, so _loadsettings shows it
 // the next time this channel is loaded.
 mostCurrent._db._setesimtext(mostCurrent._edphone1.getText(),BA.NumberToString(_channelnumber));
@@ -1187,12 +1187,12 @@ public static String  _sendtaeed2request() throws Exception{
 String _passwrod = "";
 String _send = "";
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-if (mostCurrent._db._ismanasafilled("pasuser")) { 
-if (mostCurrent._db._ismanasafilled("phoneset")) { 
+if (mostCurrent._db._isman2filled("pasuser")) { 
+if (mostCurrent._db._isman2filled("phoneset")) { 
 _passwrod = mostCurrent._db._getmanasastring("pasuser");
 // Same shape as the .22 request but with code 24: pass + ".24." + number.
 _send = _passwrod+".24"+"."+mostCurrent._edphone2.getText();
-mostCurrent._sms.sendSms(_send,mostCurrent._db._getmanasastring("phoneset"));
+mostCurrent._sms._sendsms(_send,mostCurrent._db._getmanasastring("phoneset"));
 mostCurrent._db._setesimtext2(mostCurrent._edphone2.getText(),BA.NumberToString(_channelnumber));
  }else {
 mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
@@ -1207,14 +1207,14 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(((int)0xffe5eff1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.Colors.White);
 _label.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-mostCurrent._func._setpressedbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_label.getObject()))),((int)0xffe5eff1),((int)0x99eeeeee),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+mostCurrent._func._setstatecolors(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_label.getObject()))),((int)0xffe5eff1),((int)0x99eeeeee),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 _label.setTypeface(main._primaryfont.getObject());
 _label.setText(BA.ObjectToCharSequence(_labeltext));
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _label.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (0)});
 _label.setTextSize((float) (13));
-mostCurrent._func._setsinglelineellipsize(mostCurrent.activityBA,_label,"END");
+mostCurrent._func._setsingleline_ellipsize(mostCurrent.activityBA,_label,"END");
 return "";
 }
 public static String  _activity_resume() throws Exception{

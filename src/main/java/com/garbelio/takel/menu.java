@@ -501,6 +501,7 @@ _lb1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 if (anywheresoftware.b4a.keywords.Common.Not(_database.IsInitialized())) { 
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"roomplace.db",anywheresoftware.b4a.keywords.Common.True);
 _database.ExecQuerySingleResult("PRAGMA journal_mode = delete");
+_database.ExecNonQuery("CREATE TABLE IF NOT EXISTS rooms (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
  };
 mostCurrent._roomids.Initialize();
 mostCurrent._roomnames.Initialize();
@@ -514,7 +515,7 @@ _panel_koli1(mostCurrent._panelon1,anywheresoftware.b4a.keywords.Common.PerXToCu
 // The 40%X tiles at 4.67%X and 49.33%X leave equal gaps of about 4.67%X on the left, in the middle
 // and on the right of the 94%X panel.
 _panel_koli(mostCurrent._panelswitch,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4.67),mostCurrent.activityBA),(float) (mostCurrent._panelon1.getTop()+mostCurrent._panelon1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),func._latintopersiandigits(mostCurrent.activityBA,"\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 1"));
-func._setstatebackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
 _panel_koli(mostCurrent._panelroom,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (49.33),mostCurrent.activityBA),(float) (mostCurrent._panelon1.getTop()+mostCurrent._panelon1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),"");
 // The room popup is anchored to labelroom. That label only exists after _panel_koli has built
 // panelroom on the line above.
@@ -756,7 +757,7 @@ if (_koli.equals(mostCurrent._panelroom)) {
 _koli.Initialize(mostCurrent.activityBA,"PanRoom");};
 mostCurrent._pan_payin.AddView((android.view.View)(_koli.getObject()),(int) (_kol),(int) (_koll),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-func._setpressedbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0x77eeeeee),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
+func._setstatecolors(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0x77eeeeee),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 _koli.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _la.Initialize(mostCurrent.activityBA,"");
@@ -787,14 +788,14 @@ mostCurrent._labelswitch.setTypeface(anywheresoftware.b4a.keywords.Common.Typefa
 mostCurrent._labelswitch.setText(BA.ObjectToCharSequence(_ia));
 mostCurrent._labelswitch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._labelswitch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._labelswitch,14);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._labelswitch,14);
  }else if(_koli.equals(mostCurrent._panelroom)) {
 mostCurrent._labelroom.Initialize(mostCurrent.activityBA,"LabRoom");
 _koli.AddView((android.view.View)(mostCurrent._labelroom.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)));
 mostCurrent._labelroom.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),(int) (anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)));
 mostCurrent._labelroom.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._labelroom.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._labelroom,14);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._labelroom,14);
  }else {
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _la.Initialize(mostCurrent.activityBA,"");
@@ -803,7 +804,7 @@ _la.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._pr
 _la.setText(BA.ObjectToCharSequence(_ia));
 _la.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _la.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,_la,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_la,14);
  };
 return "";
 }
@@ -848,20 +849,20 @@ _la.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._se
 _la.setText(BA.ObjectToCharSequence(_ia));
 _la.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _la.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,_la,15);
+func._fitlabeltextmax(mostCurrent.activityBA,_la,15);
 return "";
 }
 public static String  _panoff1_click() throws Exception{
 String _manasa = "";
 // The pasuser value is checked before phoneset, and each missing one shows its own notice instead
 // of sending.
-if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
-if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
+if (mostCurrent._dbhelper._isman2filled("pasuser")) {
+if (mostCurrent._dbhelper._isman2filled("phoneset")) {
 // The off tile gets the gradient and the on tile goes back to a plain border. Both are set before
 // sending, so the display changes even if the SMS is not sent.
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-func._setstatebackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 // The body is the stored pasuser value followed by ".11." and the padded channel with a trailing
 // 0. With _selectedid 3 it ends in ".11.030". The recipient is the stored phoneset value.
@@ -876,11 +877,11 @@ return "";
 }
 public static String  _panon1_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
-if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
+if (mostCurrent._dbhelper._isman2filled("pasuser")) {
+if (mostCurrent._dbhelper._isman2filled("phoneset")) {
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-func._setstatebackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 // Same body as the off command except for the last digit. With _selectedid 3 it ends in ".11.031".
 mostCurrent._sender._sendsms(_manasa+".11."+_paddednumberone(_selectedid),mostCurrent._dbhelper._getmanasastring("phoneset"));
@@ -915,8 +916,8 @@ return "";
 }
 public static String  _pantime_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
-if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
+if (mostCurrent._dbhelper._isman2filled("pasuser")) {
+if ((mostCurrent._dbhelper._isman2filled("phoneset"))) {
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 mostCurrent._sender._sendsms(_manasa+".21",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
@@ -929,8 +930,8 @@ return "";
 }
 public static String  _panvaz_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
-if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
+if (mostCurrent._dbhelper._isman2filled("pasuser")) {
+if ((mostCurrent._dbhelper._isman2filled("phoneset"))) {
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 mostCurrent._sender._sendsms(_manasa+".12",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {

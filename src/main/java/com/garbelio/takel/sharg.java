@@ -507,7 +507,7 @@ mostCurrent._activity.AddView(_pan_back.getObject(),0,0,Common.PerXToCurrent(100
 ColorDrawable _backdrawable = new ColorDrawable();
 _backdrawable.Initialize(-1435869456,0);
 _pan_back.setBackground(_backdrawable.getObject());
-func.setCornerRadii(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _pan_back.getObject()),0.0F,0.0F,0.0F,0.0F,Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
+func._setcornerradii(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _pan_back.getObject()),0.0F,0.0F,0.0F,0.0F,Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
 mostCurrent._activity.setColor(Colors.White);
 mostCurrent._pan_payin.Initialize(mostCurrent.activityBA,"pan_payin");
 // Top at 1.5%y and height 96.5%y put the bottom at 98%y; on a 1000 px tall screen that is 15 to
@@ -516,7 +516,7 @@ mostCurrent._activity.AddView(mostCurrent._pan_payin.getObject(),Common.PerXToCu
 ColorDrawable _payindrawable = new ColorDrawable();
 _payindrawable.Initialize(-394759,0);
 mostCurrent._pan_payin.setBackground(_payindrawable.getObject());
-func.setCornerRadii(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_payin.getObject()),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
+func._setcornerradii(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_payin.getObject()),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
 mostCurrent._pan_payin.setElevation(Common.DipToCurrent(5));
 mostCurrent._lab_profile.Initialize(mostCurrent.activityBA,"lab_profile");
 mostCurrent._pan_payin.AddView(mostCurrent._lab_profile.getObject(),Common.DipToCurrent(20),Common.DipToCurrent(20),Common.DipToCurrent(45),Common.DipToCurrent(45));
@@ -524,11 +524,11 @@ mostCurrent._lab_profile.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lab_profile.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58132))));
 mostCurrent._lab_profile.setTextColor(-8617162);
 mostCurrent._lab_profile.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
-func.setTextSize(mostCurrent.activityBA,mostCurrent._lab_profile,32);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_profile,32);
 ColorDrawable _profiledrawable = new ColorDrawable();
 _profiledrawable.Initialize2(-1708047,Common.DipToCurrent(10),Common.DipToCurrent(0),-12627531);
 mostCurrent._lab_profile.setBackground(_profiledrawable.getObject());
-func.setStateColors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._lab_profile.getObject()),-1708047,-571149068,Common.DipToCurrent(10));
+func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._lab_profile.getObject()),-1708047,-571149068,Common.DipToCurrent(10));
 // 10000 dip is only a starting inner height; it is reset to the content height once the last view
 // is placed.
 mostCurrent.scrollView.Initialize(mostCurrent.activityBA,Common.DipToCurrent(10000));
@@ -543,11 +543,11 @@ _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(false),"java.lang.
 _r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
 mostCurrent._lab_essharg.Initialize(mostCurrent.activityBA,"");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._lab_essharg.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-mostCurrent._lab_essharg.setTypeface(TypefaceWrapper.CreateNew(main.primaryFont.getObject(),1));
+mostCurrent._lab_essharg.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
 mostCurrent._lab_essharg.setText(BA.ObjectToCharSequence("\u0641\u0631\u0645\u0648\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0634\u0627\u0631\u0698"));
 mostCurrent._lab_essharg.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 mostCurrent._lab_essharg.setTextColor(-13555117);
-func.setTextSize(mostCurrent.activityBA,mostCurrent._lab_essharg,14);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_essharg,14);
 mostCurrent._pan_essharg_sh.Initialize(mostCurrent.activityBA,"pan_EsSharg_sh");
 // The button takes 2%x to 30%x and the input panel 32%x to 92%x, leaving a 2%x gap.
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_essharg_sh.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._lab_essharg.getTop()+mostCurrent._lab_essharg.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(28.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
@@ -563,7 +563,7 @@ _lab_essharg_sh_show(mostCurrent._lab_essharg_sh,"\u0627\u0631\u0633\u0627\u0644
 mostCurrent._lab_essharg_sh1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pan_essharg_sh.AddView(mostCurrent._lab_essharg_sh1.getObject(),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(34),Common.DipToCurrent(10),Common.DipToCurrent(30),Common.DipToCurrent(30));
 _lab_essharg_sh1_show(mostCurrent._lab_essharg_sh1,BA.ObjectToString(Common.Chr(57699)));
-func.setStateColors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_essharg_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
+func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_essharg_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
 mostCurrent._pan_essharg.Initialize(mostCurrent.activityBA,"pan_EsSharg");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_essharg.getObject(),Common.PerXToCurrent(32.0F,mostCurrent.activityBA),mostCurrent._lab_essharg.getTop()+mostCurrent._lab_essharg.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 ColorDrawable _esshargdrawable = new ColorDrawable();
@@ -572,7 +572,7 @@ mostCurrent._pan_essharg.setBackground(_esshargdrawable.getObject());
 mostCurrent._pan_essharg.setElevation(Common.DipToCurrent(4));
 // The edit text shares its event prefix with its panel.
 mostCurrent._ed_essharg.Initialize(mostCurrent.activityBA,"pan_EsSharg");
-mostCurrent._ed_essharg.setTypeface(main.secondaryFont.getObject());
+mostCurrent._ed_essharg.setTypeface(main._secondaryfont.getObject());
 mostCurrent._ed_essharg.setWrap(false);
 mostCurrent._ed_essharg.setColor(Colors.Transparent);
 mostCurrent._ed_essharg.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
@@ -583,11 +583,11 @@ mostCurrent._pan_essharg.AddView(mostCurrent._ed_essharg.getObject(),Common.PerX
 mostCurrent._ed_essharg.setPadding(new int[]{Common.DipToCurrent(5),0,Common.DipToCurrent(5),0});
 mostCurrent._lab_shargsim.Initialize(mostCurrent.activityBA,"");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._lab_shargsim.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._pan_essharg.getTop()+mostCurrent._pan_essharg.getHeight()+Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-mostCurrent._lab_shargsim.setTypeface(TypefaceWrapper.CreateNew(main.primaryFont.getObject(),1));
+mostCurrent._lab_shargsim.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
 mostCurrent._lab_shargsim.setText(BA.ObjectToCharSequence("\u0634\u0627\u0631\u0698 \u0633\u06cc\u0645\u200c\u06a9\u0627\u0631\u062a"));
 mostCurrent._lab_shargsim.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 mostCurrent._lab_shargsim.setTextColor(-13555117);
-func.setTextSize(mostCurrent.activityBA,mostCurrent._lab_shargsim,14);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_shargsim,14);
 mostCurrent._pan_shargsim_sh.Initialize(mostCurrent.activityBA,"pan_ShargSim_sh");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_shargsim_sh.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._lab_shargsim.getTop()+mostCurrent._lab_shargsim.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(28.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 ColorDrawable _shargsimshdrawable = new ColorDrawable();
@@ -600,7 +600,7 @@ _lab_essharg_sh_show(mostCurrent._lab_shargsim_sh,"\u0627\u0631\u0633\u0627\u064
 mostCurrent._lab_shargsim_sh1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pan_shargsim_sh.AddView(mostCurrent._lab_shargsim_sh1.getObject(),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(34),Common.DipToCurrent(10),Common.DipToCurrent(30),Common.DipToCurrent(30));
 _lab_essharg_sh1_show(mostCurrent._lab_shargsim_sh1,BA.ObjectToString(Common.Chr(57699)));
-func.setStateColors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_shargsim_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
+func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_shargsim_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
 mostCurrent._pan_shargsim.Initialize(mostCurrent.activityBA,"pan_ShargSim");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_shargsim.getObject(),Common.PerXToCurrent(32.0F,mostCurrent.activityBA),mostCurrent._lab_shargsim.getTop()+mostCurrent._lab_shargsim.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 ColorDrawable _shargsimdrawable = new ColorDrawable();
@@ -609,7 +609,7 @@ mostCurrent._pan_shargsim.setBackground(_shargsimdrawable.getObject());
 mostCurrent._pan_shargsim.setElevation(Common.DipToCurrent(4));
 mostCurrent._ed_shargsim.Initialize(mostCurrent.activityBA,"pan_ShargSim");
 mostCurrent._pan_shargsim.AddView(mostCurrent._ed_shargsim.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-mostCurrent._ed_shargsim.setTypeface(main.secondaryFont.getObject());
+mostCurrent._ed_shargsim.setTypeface(main._secondaryfont.getObject());
 mostCurrent._ed_shargsim.setWrap(false);
 mostCurrent._ed_shargsim.setColor(Colors.Transparent);
 mostCurrent._ed_shargsim.setTextSize(14.0F);
@@ -649,11 +649,11 @@ return "";
  * Text label inside a send button: bold primary font, centred, size 14.
  */
 public static String  _lab_essharg_sh_show(LabelWrapper _thislabel,String _thisicon) throws Exception{
-_thislabel.setTypeface(TypefaceWrapper.CreateNew(main.primaryFont.getObject(),1));
+_thislabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
 _thislabel.setText(BA.ObjectToCharSequence(_thisicon));
 _thislabel.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
 _thislabel.setTextColor(-13555117);
-func.setTextSize(mostCurrent.activityBA,_thislabel,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_thislabel,14);
 return "";
 }
 /**
@@ -664,17 +664,17 @@ _thislabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
 _thislabel.setText(BA.ObjectToCharSequence(_thisicon));
 _thislabel.setTextColor(-13555117);
 _thislabel.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
-func.setTextSize(mostCurrent.activityBA,_thislabel,22);
+func._fitlabeltextmax(mostCurrent.activityBA,_thislabel,22);
 ColorDrawable _drawable = new ColorDrawable();
 _drawable.Initialize2(Colors.White,Common.DipToCurrent(100),Common.DipToCurrent(0),-12627531);
 _thislabel.setBackground(_drawable.getObject());
-func.setStateColors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _thislabel.getObject()),Colors.White,-16384,Common.DipToCurrent(100));
+func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _thislabel.getObject()),Colors.White,-16384,Common.DipToCurrent(100));
 return "";
 }
 public static String  _lab_profile_click() throws Exception{
 // The transition is set right after Finish, so it applies to the closing of this screen.
 mostCurrent._activity.Finish();
-func.setTransition(mostCurrent.activityBA,"fadein","fadeout");
+func._emptyhandler(mostCurrent.activityBA,"fadein","fadeout");
 return "";
 }
 public static String  _pan_essharg_sh_click() throws Exception{
@@ -682,39 +682,39 @@ String _username = "";
 // Checks run in order: empty field, then the pasuser setting, then phoneset, and each failure
 // shows its own message without sending anything.
 if (!mostCurrent._ed_essharg.getText().equals("")) {
-if (mostCurrent._dbclass.isSettingFilled("pasuser")) {
-if (mostCurrent._dbclass.isSettingFilled("phoneset")) {
-_username = mostCurrent._dbclass.getSettingString("pasuser");
+if (mostCurrent._dbclass._isman2filled("pasuser")) {
+if (mostCurrent._dbclass._isman2filled("phoneset")) {
+_username = mostCurrent._dbclass._getmanasastring("pasuser");
 // The body is user, code 15 and the field text joined by dots: user "u1" with input "123" sends
 // "u1.15.123" to the number in phoneset.
-mostCurrent._sendsms.sendSms(_username+".15."+mostCurrent._ed_essharg.getText(),mostCurrent._dbclass.getSettingString("phoneset"));
+mostCurrent._sendsms._sendsms(_username+".15."+mostCurrent._ed_essharg.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
  }
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
  }
 return "";
 }
 public static String  _pan_shargsim_sh_click() throws Exception{
 String _username = "";
 if (!mostCurrent._ed_shargsim.getText().equals("")) {
-if (mostCurrent._dbclass.isSettingFilled("pasuser")) {
-if (mostCurrent._dbclass.isSettingFilled("phoneset")) {
-_username = mostCurrent._dbclass.getSettingString("pasuser");
+if (mostCurrent._dbclass._isman2filled("pasuser")) {
+if (mostCurrent._dbclass._isman2filled("phoneset")) {
+_username = mostCurrent._dbclass._getmanasastring("pasuser");
 // Same format as the first button with code 16, e.g. "u1.16.123".
-mostCurrent._sendsms.sendSms(_username+".16."+mostCurrent._ed_shargsim.getText(),mostCurrent._dbclass.getSettingString("phoneset"));
+mostCurrent._sendsms._sendsms(_username+".16."+mostCurrent._ed_shargsim.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
  }
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
  }
 return "";
 }
@@ -727,7 +727,7 @@ _panel_koli.Initialize(mostCurrent.activityBA,"PanEsSharg1");
  }
 mostCurrent.scrollView.getPanel().AddView(_panel_koli.getObject(),(int) (_left),(int) (_top),Common.PerXToCurrent(40.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 func._color_border(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _panel_koli.getObject()),Colors.White,Common.DipToCurrent(7));
-func.setStateColors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _panel_koli.getObject()),Colors.White,2012147438,Common.DipToCurrent(7));
+func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _panel_koli.getObject()),Colors.White,2012147438,Common.DipToCurrent(7));
 _panel_koli.setElevation(Common.DipToCurrent(5));
 LabelWrapper _sim = new LabelWrapper();
 _sim.Initialize(mostCurrent.activityBA,"");
@@ -744,26 +744,26 @@ _sim.setGravity(Gravity.FILL);
 _black.Initialize(mostCurrent.activityBA,"");
 // The text spans 1%x to 27%x; top 1.5%x and height 10%x centre it in the 13%x panel.
 _panel_koli.AddView(_black.getObject(),Common.PerXToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(1.5F,mostCurrent.activityBA),Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
-_black.setTypeface(TypefaceWrapper.CreateNew(main.primaryFont.getObject(),1));
+_black.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
 _black.setText(BA.ObjectToCharSequence(_yazi));
 _black.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 _black.setTextColor(Colors.Black);
-func.setTextSize(mostCurrent.activityBA,_black,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_black,14);
 return "";
 }
 public static String  _panessharg1_click() throws Exception{
 String _username = "";
 // No input field here, so only the two settings are checked; the body is user and code 17, e.g.
 // "u1.17".
-if (mostCurrent._dbclass.isSettingFilled("pasuser")) {
-if (mostCurrent._dbclass.isSettingFilled("phoneset")) {
-_username = mostCurrent._dbclass.getSettingString("pasuser");
-mostCurrent._sendsms.sendSms(_username+".17",mostCurrent._dbclass.getSettingString("phoneset"));
+if (mostCurrent._dbclass._isman2filled("pasuser")) {
+if (mostCurrent._dbclass._isman2filled("phoneset")) {
+_username = mostCurrent._dbclass._getmanasastring("pasuser");
+mostCurrent._sendsms._sendsms(_username+".17",mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
  }else {
-func.showMessage(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
+func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632");
  }
 return "";
 }

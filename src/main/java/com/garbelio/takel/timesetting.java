@@ -478,11 +478,11 @@ mostCurrent._lab_profile.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._lab_profile.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58132))));
 mostCurrent._lab_profile.setTextColor(-8617162);
 mostCurrent._lab_profile.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
-func._fittextwithlimit(mostCurrent.activityBA,mostCurrent._lab_profile,32);
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_profile,32);
 ColorDrawable _lab_profile_bg = new ColorDrawable();
 _lab_profile_bg.Initialize2(-1708047,Common.DipToCurrent(10),Common.DipToCurrent(0),-12627531);
 mostCurrent._lab_profile.setBackground(_lab_profile_bg.getObject());
-func._setpressedbackground(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lab_profile.getObject()))),-1708047,-571149068,Common.DipToCurrent(10));
+func._setstatecolors(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lab_profile.getObject()))),-1708047,-571149068,Common.DipToCurrent(10));
 LabelWrapper _lab_name = new LabelWrapper();
 _lab_name.Initialize(mostCurrent.activityBA,"");
 // The left edge is 65 dip + 1%x, just past the 20 + 45 dip icon. The width subtracts that offset
@@ -513,7 +513,7 @@ _taeed.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),Typef
 _taeed.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644"));
 _taeed.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
 _taeed.setTextColor(Colors.White);
-func._fittextwithlimit(mostCurrent.activityBA,_taeed,15);
+func._fitlabeltextmax(mostCurrent.activityBA,_taeed,15);
 func._setripple_app(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_taeed.getObject()))));
 mostCurrent._sendsms._initialize(mostCurrent.activityBA,mostCurrent._activity);
 return "";
@@ -620,19 +620,19 @@ _titlep.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),Type
 _titlep.setText(BA.ObjectToCharSequence(_stitle));
 _titlep.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 _titlep.setTextColor(Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,_titlep,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_titlep,14);
 _pantemp.AddView((View)(_unittt11.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
 _unittt11.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
 _unittt11.setText(BA.ObjectToCharSequence(_unittt1));
 _unittt11.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
 _unittt11.setTextColor(Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,_unittt11,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_unittt11,14);
 _pantemp.AddView((View)(_unittt22.getObject()),Common.PerXToCurrent(59.5F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
 _unittt22.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
 _unittt22.setText(BA.ObjectToCharSequence(_unittt2));
 _unittt22.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
 _unittt22.setTextColor(Colors.Black);
-func._fittextwithlimit(mostCurrent.activityBA,_unittt22,14);
+func._fitlabeltextmax(mostCurrent.activityBA,_unittt22,14);
 _editt1.Initialize(mostCurrent.activityBA,"");
 _pantemp.AddView((View)(_editt1.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(50));
 _panel_setting(_editt1,_hnt1);
@@ -646,8 +646,8 @@ return "";
  * after padding. Each missing piece shows its own snack message and sends nothing.
  */
 public static String  _saveinformation() throws Exception{
-if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
-if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
+if (mostCurrent._dbclass._isman2filled("pasuser")) {
+if (mostCurrent._dbclass._isman2filled("phoneset")) {
 String _strpasuser = mostCurrent._dbclass._getmanasastring("pasuser");
 String _mtext = mostCurrent._hour_edit.getText();
 String _mminute = mostCurrent._minute_edit.getText();

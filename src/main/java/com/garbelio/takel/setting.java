@@ -1,0 +1,600 @@
+package com.garbelio.takel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Bit;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XCanvas;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Settings hub opened by menu's settings tile: one tile each for the program, input, device clock and
+ * password/number screens. Same frame and header as the other screens; back closes it.
+ */
+public class setting extends Activity implements B4AActivity{
+	public static setting mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+	public Common __c = null;
+	public PanelWrapper _pan_payin = null;
+	public B4XViewWrapper.XUI _xui = null;
+	public LabelWrapper _lab_profile = null;
+	public PanelWrapper _panapp = null;
+	public PanelWrapper _panenter = null;
+	public PanelWrapper _pantime = null;
+	public PanelWrapper _panmanage = null;
+	public main _main = null;
+	public menu _menu = null;
+	public datasetting _datasetting = null;
+	public roomseting _roomseting = null;
+	public func _func = null;
+	public appsetting _appsetting = null;
+	public enterseting _enterseting = null;
+	public sharg _sharg = null;
+	public starter _starter = null;
+	public timesetting _timesetting = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		// processBA is created once per process and kept across instances. A later onCreate skips
+		// this and instead finishes the instance saved by onPause, if it still exists and is not
+		// this one.
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.garbelio.takel", "com.garbelio.takel.setting");
+			processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+	        BALayout.setDeviceScale(deviceScale);
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (setting).");
+				p.finish();
+			}
+		}
+        // Stays paused until afterFirstLayout has run activity_create and activity_resume.
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // Cleared so nothing reaches the old activity's BA while the new layout is not measured
+        // yet.
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        // The layout wait is started here only when startFromActivity returns true.
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	/**
+	 * Polls every 5 ms until the root layout has a non-zero width. It then pins the layout params
+	 * to the measured size, so percentage-based positions in activity_create have real dimensions.
+	 */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+            // The activity may have been paused or replaced while this was queued.
+            if (mostCurrent == null)
+                return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	/**
+	 * Runs once per instance after measurement. The order matters: process globals, then globals
+	 * (which create the wrapper fields), then activity_create (which uses them), then resume.
+	 */
+	private void afterFirstLayout() {
+        // A newer instance may have become mostCurrent while the layout wait was pending.
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.garbelio.takel", "com.garbelio.takel.setting");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "com.garbelio.takel.setting", processBA, activityBA, _activity, Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
+		}
+        initializeProcessGlobals();
+        initializeGlobals();
+
+        BA.LogInfo("** Activity (setting) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		// activity_create can finish the activity or trigger a newer instance. If it did, the
+		// resume steps below must not run for this one.
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (setting) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (Build.VERSION.SDK_INT >= 11) {
+			try {
+				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        try {
+	        if (processBA.subExists("activity_actionbarhomeclick")) {
+				Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+					getClass().getMethod("getActionBar").invoke(this), true);
+	        }
+        }
+        catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+			return true;
+		if (menuItems == null)
+			return false;
+		// Each item's click raises "<eventname>_click", with the event name lower-cased using
+		// BA.cul.
+		for (final B4AMenuItem bmi : menuItems) {
+			MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+
+		return true;
+	}
+	@Override
+	 public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+        	processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        	return true;
+        }
+        else
+            return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+	    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+    }
+	protected void onStart() {
+		super.onStart();
+        processBA.runHook("onstart", this, null);
+	}
+    protected void onStop() {
+        super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+    private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+    	private final String eventName;
+    	public B4AMenuItemsClickListener(String eventName) {
+    		this.eventName = eventName;
+    	}
+		public boolean onMenuItemClick(MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+    }
+	public static Class<?> getObject() {
+		return setting.class;
+	}
+    /**
+     * Returns true when the key is consumed. activity_keypress is looked up once and cached in
+     * onKeySubExist.
+     */
+    private Boolean onKeyDownHandler(int keyCode, KeyEvent event) {
+		if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+    	if (onKeySubExist == null)
+    		onKeySubExist = processBA.subExists("activity_keypress");
+    	if (onKeySubExist) {
+    		// On SDK 18 and up, Back is reported as consumed at once, and the event is raised
+    		// later from the handler. So a false result from the event cannot fall through to the
+    		// default Back handling.
+    		if (keyCode == KeyEvent.KEYCODE_BACK &&
+    				Build.VERSION.SDK_INT >= 18) {
+    			HandleKeyDelayed hde = new HandleKeyDelayed();
+    			hde.kc = keyCode;
+    			BA.handler.post(hde);
+    			return true;
+    		}
+    		else {
+    			boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+    			if (res)
+    				return true;
+    		}
+    	}
+		return false;
+	}
+    private class HandleKeyDelayed implements Runnable {
+    	int kc;
+		public void run() {
+			runDirectly(kc);
+		}
+		/**
+		 * A null or true result from activity_keypress consumes the key. A false result on Back
+		 * finishes the activity. In this class _activity_keypress always returns true, so Back
+		 * goes through _lab_profile_click instead.
+		 */
+		public boolean runDirectly(int keyCode) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyCodes.KEYCODE_BACK) {
+				finish();
+				return true;
+			}
+            return false;
+		}
+    }
+    @Override
+	 public boolean onKeyDown(int keyCode, KeyEvent event)  {
+		if (onKeyDownHandler(keyCode, event))
+			return true;
+		return super.onKeyDown(keyCode, event);
+	}
+    @Override
+	public boolean onKeyUp(int keyCode, KeyEvent event)  {
+		if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override
+	public void onPause() {
+		super.onPause();
+        // _activity is null if the activity pauses before the first layout completed. In that case
+        // activity_pause is never raised.
+        if (_activity == null)
+            return;
+        if (this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        // With dontPause set, activity_pause is raised but the activity stays current and
+        // unpaused.
+        if (!dontPause)
+            BA.LogInfo("** Activity (setting) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (setting) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+		if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        // Kept only when the activity is not finishing, so the next onCreate can finish this
+        // instance.
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        // If this is a first resume, afterFirstLayout raises activity_resume instead.
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    /**
+     * Holds the activity weakly. It raises resume only if that activity is still mostCurrent when
+     * the message runs, and checks again after un-pausing.
+     */
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+			setting current = mostCurrent;
+			if (current == null || current != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (setting) Resume **");
+		    if (current != mostCurrent)
+		        return;
+		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	 protected void onActivityResult(int requestCode, int resultCode,
+	     Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+    /**
+     * Raises one activity_permissionresult per permission, with true when the grant result is 0
+     * (PERMISSION_GRANTED). This assumes grantResults is at least as long as permissions.
+     */
+    public void onRequestPermissionsResult(int requestCode,
+        String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        }
+    }
+    /**
+     * Delegates to main by reflection. Any failure is rethrown as a RuntimeException, which aborts
+     * creation.
+     */
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+LabelWrapper _lab_line = new LabelWrapper();
+_lab_line.Initialize(mostCurrent.activityBA,"");
+// The header label starts at -2%y and is 37%y tall, so it spans -2%y to 35%y. This is the same
+// band as _pan_line, plus the strip above the top edge.
+mostCurrent._activity.AddView((View)(_lab_line.getObject()),0,-Common.PerYToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(37.0F,mostCurrent.activityBA));
+_lab_line.setGravity(Gravity.FILL);
+B4XViewWrapper _lab_line_view = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lab_line.getObject());
+// The bitmap is loaded at the label's size, which AddView has just set. The border width passed is
+// 0 dip, so the image fills the whole clip rectangle.
+_lab_line_view.SetBitmap(_createroundbitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(),"back.jpg",_lab_line.getWidth(),_lab_line.getHeight(),false),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.DipToCurrent(0),-1316949).getObject());
+PanelWrapper _pan_line = new PanelWrapper();
+_pan_line.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((View)(_pan_line.getObject()),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(35.0F,mostCurrent.activityBA));
+ColorDrawable _pan_line_bg = new ColorDrawable();
+_pan_line_bg.Initialize(-1435869456,0);
+_pan_line.setBackground(_pan_line_bg.getObject());
+func._setcornerradii(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pan_line.getObject()))),0.0F,0.0F,0.0F,0.0F,Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
+mostCurrent._activity.setColor(Colors.White);
+mostCurrent._pan_payin.Initialize(mostCurrent.activityBA,"pan_payin");
+// The content panel is inset 3%x at each side (94%x wide). Its height is 100 - 1.5 - 2 = 96.5%y,
+// leaving a 2%y margin at the bottom.
+mostCurrent._activity.AddView((View)(mostCurrent._pan_payin.getObject()),Common.PerXToCurrent(3.0F,mostCurrent.activityBA),Common.PerYToCurrent(1.5F,mostCurrent.activityBA),Common.PerXToCurrent(94.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.PerYToCurrent(1.5F,mostCurrent.activityBA)-Common.PerYToCurrent(2.0F,mostCurrent.activityBA));
+ColorDrawable _pan_payin_bg = new ColorDrawable();
+_pan_payin_bg.Initialize(-394759,0);
+mostCurrent._pan_payin.setBackground(_pan_payin_bg.getObject());
+func._setcornerradii(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._pan_payin.getObject()))),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),Common.PerXToCurrent(6.0F,mostCurrent.activityBA));
+mostCurrent._pan_payin.setElevation(Common.DipToCurrent(5));
+mostCurrent._lab_profile.Initialize(mostCurrent.activityBA,"lab_profile");
+mostCurrent._pan_payin.AddView((View)(mostCurrent._lab_profile.getObject()),Common.DipToCurrent(20),Common.DipToCurrent(20),Common.DipToCurrent(45),Common.DipToCurrent(45));
+mostCurrent._lab_profile.setTypeface(TypefaceWrapper.getMATERIALICONS());
+mostCurrent._lab_profile.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58132))));
+mostCurrent._lab_profile.setTextColor(-8617162);
+mostCurrent._lab_profile.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
+func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._lab_profile,32);
+ColorDrawable _lab_profile_bg = new ColorDrawable();
+_lab_profile_bg.Initialize2(-1708047,Common.DipToCurrent(10),Common.DipToCurrent(0),-12627531);
+mostCurrent._lab_profile.setBackground(_lab_profile_bg.getObject());
+func._setstatecolors(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lab_profile.getObject()))),-1708047,-571149068,Common.DipToCurrent(10));
+LabelWrapper _lab_name = new LabelWrapper();
+_lab_name.Initialize(mostCurrent.activityBA,"");
+// The left edge is 65 dip + 1%x, just past the 20 + 45 dip icon. The width subtracts that offset
+// twice, so the title gets equal margins inside the 94%x panel.
+mostCurrent._pan_payin.AddView((View)(_lab_name.getObject()),Common.DipToCurrent(65)+Common.PerXToCurrent(1.0F,mostCurrent.activityBA),Common.DipToCurrent(20),Common.PerXToCurrent(94.0F,mostCurrent.activityBA)-(Common.DipToCurrent(65)+Common.PerXToCurrent(1.0F,mostCurrent.activityBA))*2,Common.DipToCurrent(45));
+_lab_name.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_lab_name.setText(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"));
+_lab_name.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
+_lab_name.setTextColor(Colors.Black);
+_lab_name.setTextSize(15.0F);
+// The tiles are chained, each 3%y below the one before; each is titled as the screen it opens.
+_panel_koli(mostCurrent._panapp,mostCurrent._lab_profile.getTop()+mostCurrent._lab_profile.getHeight()+Common.PerYToCurrent(5.0F,mostCurrent.activityBA),"\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0628\u0631\u0646\u0627\u0645\u0647");
+_panel_koli(mostCurrent._panenter,mostCurrent._panapp.getTop()+mostCurrent._panapp.getHeight()+Common.PerYToCurrent(3.0F,mostCurrent.activityBA),"\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0648\u0631\u0648\u062f\u06cc\u200c\u200c\u0647\u0627");
+_panel_koli(mostCurrent._pantime,mostCurrent._panenter.getTop()+mostCurrent._panenter.getHeight()+Common.PerYToCurrent(3.0F,mostCurrent.activityBA),"\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u062f\u0633\u062a\u06af\u0627\u0647");
+_panel_koli(mostCurrent._panmanage,mostCurrent._pantime.getTop()+mostCurrent._pantime.getHeight()+Common.PerYToCurrent(3.0F,mostCurrent.activityBA),"\u0631\u0645\u0632 \u0648 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK) {
+_lab_profile_click();}
+return true;
+}
+/**
+ * Returns a bitmap of _bmp's size with rounded corners. The rectangle is first filled with
+ * _border. Then _bmp is drawn inset by _cborder on every side, clipped with radius _radius - 0.7 *
+ * _cborder. For example, radius 60 and cborder 10 give a 10 px frame and an inner radius of 53.
+ */
+public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _cborder,int _border) throws Exception{
+B4XCanvas _xcandrawing = new B4XCanvas();
+B4XViewWrapper _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
+_pnl.SetLayoutAnimated(0,0,0,(int) (_bmp.getWidth()),(int) (_bmp.getHeight()));
+_xcandrawing.Initialize(_pnl);
+B4XCanvas.B4XPath _cliprect = new B4XCanvas.B4XPath();
+_cliprect.InitializeRoundedRect(_xcandrawing.getTargetRect(),_radius);
+_xcandrawing.ClipPath(_cliprect);
+// filled background in the border colour; the bitmap is drawn inset by cborder on top of it
+_xcandrawing.DrawRect(_xcandrawing.getTargetRect(),_border,true,(float) (_cborder));
+_xcandrawing.RemoveClip();
+B4XCanvas.B4XRect _r = new B4XCanvas.B4XRect();
+_r.Initialize((float) (_cborder),(float) (_cborder),_xcandrawing.getTargetRect().getWidth()-_cborder,_xcandrawing.getTargetRect().getHeight()-_cborder);
+_cliprect.InitializeRoundedRect(_r,(float) (_radius-_cborder*0.7));
+_xcandrawing.ClipPath(_cliprect);
+_xcandrawing.DrawBitmap(_bmp.getObject(),_r);
+_xcandrawing.RemoveClip();
+_xcandrawing.Invalidate();
+B4XViewWrapper.B4XBitmapWrapper _returnbmp = _xcandrawing.CreateBitmap();
+_xcandrawing.Release();
+return _returnbmp;
+}
+/**
+ * Called through initializeGlobals before activity_create, so these fields are never null when the
+ * create code runs.
+ */
+/**
+ * Called through initializeGlobals before activity_create.
+ */
+public static String  _globals() throws Exception{
+mostCurrent._pan_payin = new PanelWrapper();
+mostCurrent._xui = new B4XViewWrapper.XUI();
+mostCurrent._lab_profile = new LabelWrapper();
+mostCurrent._panapp = new PanelWrapper();
+mostCurrent._panenter = new PanelWrapper();
+mostCurrent._pantime = new PanelWrapper();
+mostCurrent._panmanage = new PanelWrapper();
+return "";
+}
+/**
+ * Also used for the Back key by _activity_keypress.
+ */
+public static String  _lab_profile_click() throws Exception{
+mostCurrent._activity.Finish();
+func._emptyhandler(mostCurrent.activityBA,"fadein","fadeout");
+return "";
+}
+/**
+ * Adds a 90%x by 13%x tile at _top inside _pan_payin. Its event name is chosen by which field _koli
+ * is, and routes its click to the matching _pan..._click below.
+ */
+public static String  _panel_koli(PanelWrapper _koli,float _top,String _title) throws Exception{
+if (_koli.equals(mostCurrent._panapp)) {
+_koli.Initialize(mostCurrent.activityBA,"PanApp");}
+if (_koli.equals(mostCurrent._panenter)) {
+_koli.Initialize(mostCurrent.activityBA,"PanEnter");}
+if (_koli.equals(mostCurrent._pantime)) {
+_koli.Initialize(mostCurrent.activityBA,"PanTime");}
+if (_koli.equals(mostCurrent._panmanage)) {
+_koli.Initialize(mostCurrent.activityBA,"PanManage");}
+mostCurrent._pan_payin.AddView((View)(_koli.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),(int) (_top),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
+func._color_border(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_koli.getObject()))),Colors.White,Common.DipToCurrent(7));
+func._setstatecolors(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_koli.getObject()))),Colors.White,0x77eeeeee,Common.DipToCurrent(7));
+_koli.setElevation(Common.DipToCurrent(5));
+LabelWrapper _la = new LabelWrapper();
+_la.Initialize(mostCurrent.activityBA,"");
+_koli.AddView((View)(_la.getObject()),Common.PerXToCurrent(3.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(84.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
+_la.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_la.setText(BA.ObjectToCharSequence(_title));
+_la.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
+_la.setTextColor(Colors.Black);
+func._fitlabeltextmax(mostCurrent.activityBA,_la,14);
+return "";
+}
+public static String  _panapp_click() throws Exception{
+Common.StartActivity(processBA,(Object)(appsetting.getObject()));
+return "";
+}
+public static String  _panenter_click() throws Exception{
+Common.StartActivity(processBA,(Object)(enterseting.getObject()));
+return "";
+}
+public static String  _pantime_click() throws Exception{
+Common.StartActivity(processBA,(Object)(timesetting.getObject()));
+return "";
+}
+public static String  _panmanage_click() throws Exception{
+Common.StartActivity(processBA,(Object)(manageset.getObject()));
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

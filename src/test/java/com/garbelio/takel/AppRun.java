@@ -1,0 +1,62 @@
+package com.garbelio.takel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app as Android does: main, then the screens it opens. B4A keeps its process state in
+ * statics, which outlive Robolectric's fresh app of each test, so every test starts a new process.
+ */
+public abstract class AppRun {
+    static final Class<?>[] SCREENS = {menu.class, setting.class, manageset.class, appsetting.class, enterseting.class, timesetting.class, sharg.class};
+
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> c : SCREENS) {
+            set(c, "processBA", null);
+            set(c, "mostCurrent", null);
+            set(c, "previousOne", null);
+            set(c, "isFirst", true);
+        }
+        main.processGlobalsRun = false;
+    }
+
+    private static void set(Class<?> c, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Starts the activity that `from` started last, and lets it build its views. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Launches the app from main and returns the menu it opens. */
+    static menu startApp() {
+        main m = Robolectric.buildActivity(main.class).setup().get();
+        return follow(m, menu.class);
+    }
+
+    static void grantSms() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
+    }
+}

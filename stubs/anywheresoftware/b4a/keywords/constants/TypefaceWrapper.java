@@ -1,0 +1,18 @@
+// Stand-in for B4A's Typeface wrapper. MATERIALICONS stands in as a typeface the framework has.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+    public static final int STYLE_BOLD = Typeface.BOLD;
+
+    public static Typeface CreateNew(Typeface typeface, int style) {
+        return Typeface.create(typeface, style);
+    }
+
+    public static Typeface getMATERIALICONS() {
+        return Typeface.create("sans-serif", Typeface.NORMAL);
+    }
+}
