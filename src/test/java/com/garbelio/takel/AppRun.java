@@ -56,6 +56,29 @@ public abstract class AppRun {
         return follow(m, menu.class);
     }
 
+    /** Stores the password and the controller's number for the current room, as manageset does. */
+    static void storeLogin(String password, String number) throws Exception {
+        dbclass1 db = new dbclass1();
+        db._initialize(menu.processBA);
+        db._setmanasavalue("pasuser", password);
+        db._setmanasavalue("phoneset", number);
+    }
+
+    /** The SMS that `from` handed to the SMS app last, as "number|body"; null when it started nothing. */
+    static String sentSms(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        if (i == null)
+            return null;
+        org.junit.Assert.assertEquals(Intent.ACTION_VIEW, i.getAction());
+        return i.getData().getSchemeSpecificPart() + "|" + i.getStringExtra("sms_body");
+    }
+
+    /** The text of the notice shown last. */
+    static String notice() {
+        CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
     static void grantSms() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
     }
