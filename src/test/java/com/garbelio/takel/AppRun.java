@@ -73,6 +73,33 @@ public abstract class AppRun {
         return i.getData().getSchemeSpecificPart() + "|" + i.getStringExtra("sms_body");
     }
 
+    /** Rooms (1, "A1") and (2, "B2") in roomplace.db, where menu's room tile reads them. */
+    static void addRooms() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getFilesDir() + "/roomplace.db", null);
+        db.execSQL("CREATE TABLE rooms (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
+        db.execSQL("INSERT INTO rooms (id, name) VALUES (1, 'A1'), (2, 'B2')");
+        db.close();
+    }
+
+    /** Clicks the view of `screen` that shows `text`, as a user taps a button by its word. */
+    static void tapText(Activity screen, String text) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<android.view.View>();
+        todo.add(screen.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+                v.performClick();
+                idle();
+                return;
+            }
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
     /** The text of the notice shown last. */
     static String notice() {
         CharSequence t = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();

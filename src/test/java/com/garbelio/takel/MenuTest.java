@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.telephony.SmsManager;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowProcess;
@@ -101,10 +99,7 @@ public class MenuTest extends AppRun {
     @Test
     public void roomPickIsKeptAndKeysTheLogin() throws Exception {
         grantSms();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication().getFilesDir() + "/roomplace.db", null);
-        db.execSQL("CREATE TABLE rooms (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
-        db.execSQL("INSERT INTO rooms (id, name) VALUES (1, 'A1'), (2, 'B2')");
-        db.close();
+        addRooms();
         menu m = startApp();
         assertEquals("A1", m._labelroom.getText());
         storeLogin("1111", "09121111111");
