@@ -16,9 +16,6 @@ public class AbsObjectWrapper<T> {
         return object;
     }
 
-    public T getObjectOrNull() {
-        return object;
-    }
 
     public void setObject(T o) {
         object = o;
@@ -39,10 +36,5 @@ public class AbsObjectWrapper<T> {
     @Override
     public int hashCode() {
         return object == null ? 0 : object.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(object);
     }
 }
