@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,25 +33,11 @@ public class TimeSettingTest extends AppRun {
         return follow(hub, timesetting.class);
     }
 
-    /** The view showing exactly this text. */
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null)
-                    return f;
-            }
-        return null;
-    }
-
     static String send(timesetting t, String hour, String minute) {
         t._hour_edit.setText(hour);
         t._minute_edit.setText(minute);
         org.robolectric.shadows.ShadowToast.reset();
-        find(t.getWindow().getDecorView(), "\u0627\u0631\u0633\u0627\u0644").performClick();
-        idle();
+        tapText(t, "\u0627\u0631\u0633\u0627\u0644");
         return sentSms(t);
     }
 
