@@ -89,7 +89,7 @@ _loadroom();
 if (_enterexists(_channel)) { 
 _db.ExecNonQuery2("UPDATE enter SET  ESimText = ? WHERE room = ? ", __c.ArrayToList(new Object[] {_p1,_roomid}));
  }else {
-_db.ExecNonQuery2("INSERT INTO enter (ESimText,room) VALUES (? ,?) ", __c.ArrayToList(new Object[] {_p1,_roomid}));
+_db.ExecNonQuery2("INSERT INTO enter (ESimText,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  };
 return "";
 }
@@ -98,7 +98,7 @@ _loadroom();
 if (_enterexists(_channel)) { 
 _db.ExecNonQuery2("UPDATE enter SET  ESimText2 = ? WHERE room = ? ", __c.ArrayToList(new Object[] {_p1,_roomid}));
  }else {
-_db.ExecNonQuery2("INSERT INTO enter (ESimText2,room) VALUES (? ,?) ", __c.ArrayToList(new Object[] {_p1,_roomid}));
+_db.ExecNonQuery2("INSERT INTO enter (ESimText2,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  };
 return "";
 }
