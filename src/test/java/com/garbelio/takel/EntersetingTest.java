@@ -57,18 +57,6 @@ public class EntersetingTest extends AppRun {
         return w.getObject().getText().toString();
     }
 
-    /** Clicks the button showing the given text. */
-    static void press(enterseting e, String label) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<View>();
-        e.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        int clicked = 0;
-        for (View v : found)
-            if (((TextView) v).getText().toString().equals(label) && v.performClick())
-                clicked++;
-        assertEquals(1, clicked);
-        idle();
-    }
-
     /** Clicks the view as a user does and picks the item with the given id from the popup it opens. */
     static PopupMenu pick(View anchor, int id) {
         anchor.performClick();
@@ -125,8 +113,8 @@ public class EntersetingTest extends AppRun {
         // channel 5 is saved; channel 2 has nothing, and going back to 5 fills every field and label
         fill(e, 5, 0, 3, 1, "7", "45");
         e._edphone1.getObject().setText("09121111111");
-        press(e, SEND);
-        press(e, ADD);
+        tapText(e, SEND);
+        tapText(e, ADD);
         p = pick(e._pansrel1.getObject(), 2);
         assertEquals(24, p.getMenu().size());
         assertEquals(channel(2), text(e._labswitch));
@@ -146,15 +134,15 @@ public class EntersetingTest extends AppRun {
     @Test
     public void sendBuildsTheCommandSavesItAndRefusesBadInput() throws Exception {
         enterseting e = open();
-        press(e, SEND);
+        tapText(e, SEND);
         assertEquals(FILL, notice());
         assertNull(sentSms(e));
         fill(e, 5, 0, 3, 1, "61", "45");
-        press(e, SEND);
+        tapText(e, SEND);
         assertEquals(OVER60, notice());
         assertNull(sentSms(e));
         e._edvasls1.getObject().setText("7");
-        press(e, SEND);
+        tapText(e, SEND);
         assertEquals("09120000000|1234.23.050310745", sentSms(e));
         leave(e, ctl);
         e = open();
@@ -164,14 +152,14 @@ public class EntersetingTest extends AppRun {
         assertEquals(OPEN, text(e._labvazenters1));
         assertEquals("07", text(e._edvasls1));
         assertEquals("45", text(e._edghats1));
-        press(e, SEND);
+        tapText(e, SEND);
         assertEquals("09120000000|1234.23.050310745", sentSms(e));
         // another room has its own values
         func._setpreference(null, "heckBox", "2");
         pick(e._pansrel1.getObject(), 5);
         assertEquals("", text(e._edghats1));
         e._edvasls1.getObject().setText("");
-        press(e, SEND);
+        tapText(e, SEND);
         assertEquals(FILL, notice());
     }
 
@@ -193,18 +181,18 @@ public class EntersetingTest extends AppRun {
         enterseting e = open();
         pick(e._pansrel1.getObject(), 3);
         e._edphone1.getObject().setText("0912111111");
-        press(e, ADD);
+        tapText(e, ADD);
         assertEquals(NUMBER, notice());
         assertNull(sentSms(e));
         e._edphone1.getObject().setText("09121111111");
-        press(e, ADD);
+        tapText(e, ADD);
         assertEquals("09120000000|1234.22.09121111111", sentSms(e));
         e._edphone2.getObject().setText("");
-        press(e, DELETE);
+        tapText(e, DELETE);
         assertEquals(NUMBER, notice());
         assertNull(sentSms(e));
         e._edphone2.getObject().setText("09122222222");
-        press(e, DELETE);
+        tapText(e, DELETE);
         assertEquals("09120000000|1234.24.09122222222", sentSms(e));
         pick(e._pansrel1.getObject(), 4);
         assertEquals("", text(e._edphone1) + text(e._edphone2));
