@@ -146,14 +146,14 @@ public class AppsettingTest extends AppRun {
     static String covers(appsetting a) {
         String s = "";
         for (PanelWrapper p : new PanelWrapper[] {a.repetitionPanel, a.waterDayPanel, a.runPanel, a.intervalPanel, a.startPanel, a.endPanel, a.switchAreaPanel})
-            s += p.getVisible() ? "1" : "0";
+            s += p.getObject().getVisibility() == android.view.View.VISIBLE ? "1" : "0";
         return s;
     }
 
     static String enabled(appsetting a) {
         String s = "";
         for (ACEditTextWrapper e : edits(a))
-            s += e.getEnabled() ? "1" : "0";
+            s += e.getObject().isEnabled() ? "1" : "0";
         return s;
     }
 
