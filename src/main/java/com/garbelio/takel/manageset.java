@@ -564,11 +564,11 @@ func._emptyhandler(mostCurrent.activityBA,"fadein","fadeout");
 return "";
 }
 /**
- * Saves both fields for the current room; an empty field leaves that value unset.
+ * Saves both fields for the current room; a blank field leaves that value unset.
  */
 public static String  _lab_taeed_click() throws Exception{
-mostCurrent._dbclass._setmanasavalue("pasuser",mostCurrent._pass_edit.getText().trim());
-mostCurrent._dbclass._setmanasavalue("phoneset",mostCurrent._phone_edit.getText().trim());
+mostCurrent._dbclass._setmanasavalue("pasuser",mostCurrent._pass_edit.getText());
+mostCurrent._dbclass._setmanasavalue("phoneset",mostCurrent._phone_edit.getText());
 func._showinfosnack(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._activity.getObject()))),"\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f");
 return "";
 }

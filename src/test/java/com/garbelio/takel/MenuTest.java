@@ -172,6 +172,12 @@ public class MenuTest extends AppRun {
         sms.getSentIntent().send(m, Activity.RESULT_OK, null);
         idle();
         assertEquals("\u067e\u06cc\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", notice());
+        // a result with the code of the last one, sent or delivered, shows nothing new
+        org.robolectric.shadows.ShadowToast.reset();
+        sms.getSentIntent().send(m, Activity.RESULT_OK, null);
+        sms.getDeliveryIntent().send(m, Activity.RESULT_OK, null);
+        idle();
+        assertNull(notice());
         sms.getSentIntent().send(m, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
         idle();
         assertEquals("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644", notice());

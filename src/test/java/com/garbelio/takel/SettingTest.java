@@ -99,9 +99,9 @@ public class SettingTest extends AppRun {
     }
 
     @Test
-    public void emptyPasswordStaysUnset() throws Exception {
+    public void blankPasswordStaysUnset() throws Exception {
         setting s = openSettings();
-        saveLogin(s, "", "09120000000");
+        saveLogin(s, "  ", "09120000000");
         menu m = Robolectric.buildActivity(menu.class).setup().get();
         idle();
         org.junit.Assert.assertNull(MenuTest.tap(m, m._paneloff1));
