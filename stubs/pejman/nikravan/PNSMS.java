@@ -36,7 +36,10 @@ public class PNSMS {
         };
         IntentFilter filter = new IntentFilter(SENT);
         filter.addAction(DELIVERED);
-        ba.context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33)
+            ba.context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            ba.context.getApplicationContext().registerReceiver(receiver, filter);
     }
 
     private PendingIntent result(String action, String id) {
