@@ -23,7 +23,6 @@ public class AppsettingTest extends AppRun {
     static final String NO = "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0627 \u0647\u0631 \u0628\u0627\u0631 \u0642\u0637\u0639 \u0648 \u0648\u0635\u0644 \u06a9\u0627\u0646\u0627\u0644: \u062e\u06cc\u0631";
     static final String MODE = "\u0648\u0636\u0639\u06cc\u062a: ", MAIN = "\u0627\u0635\u0644\u06cc", SPECIAL = "\u0648\u06cc\u0698\u0647";
     static final String ZEROS = "000000000000000000000000";
-    static final String FILL = "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f";
 
     setting hub;
     ActivityController<appsetting> ctl;
@@ -216,13 +215,13 @@ public class AppsettingTest extends AppRun {
         appsetting a = open(false);
         pick(a.batteryPanel, 0);
         send(a);
-        assertEquals("\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632", notice());
+        assertEquals(MenuTest.NO_PASSWORD, notice());
         assertNull(sentSms(a));
         storeLogin("1234", "09120000000");
         pick(a.batteryPanel, 1);
         fill(a, "5", "2", "06", "30", "", "", "01", "", "0", "00", "45", "0");
         send(a);
-        assertEquals(FILL, notice());
+        assertEquals(TimeSettingTest.FILL, notice());
         assertNull(sentSms(a));
     }
 

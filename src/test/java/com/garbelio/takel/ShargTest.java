@@ -67,16 +67,15 @@ public class ShargTest extends AppRun {
 
     @Test
     public void withoutPasswordNothingIsSent() throws Exception {
-        String noPassword = "\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632";
         sharg c = open(false);
         assertNull(click(c, c.panelKoli.getObject()));
-        assertEquals(noPassword, notice());
+        assertEquals(MenuTest.NO_PASSWORD, notice());
         c._ed_essharg.setText("*555*1#");
         assertNull(click(c, c._pan_essharg_sh.getObject()));
-        assertEquals(noPassword, notice());
+        assertEquals(MenuTest.NO_PASSWORD, notice());
         c._ed_shargsim.setText("1234567890");
         assertNull(click(c, c._pan_shargsim_sh.getObject()));
-        assertEquals(noPassword, notice());
+        assertEquals(MenuTest.NO_PASSWORD, notice());
     }
 
     @Test
