@@ -543,9 +543,6 @@ return _returnbmp;
  * Called through initializeGlobals before activity_create, so these fields are never null when the
  * create code runs.
  */
-/**
- * Called through initializeGlobals before activity_create.
- */
 public static String  _globals() throws Exception{
 mostCurrent._pan_payin = new PanelWrapper();
 mostCurrent._xui = new B4XViewWrapper.XUI();

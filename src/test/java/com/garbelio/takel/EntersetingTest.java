@@ -121,6 +121,13 @@ public class EntersetingTest extends AppRun {
         assertEquals(STOP, text(e._labsrel1));
         assertEquals("", text(e._labamals1) + text(e._labvazenters1) + text(e._edvasls1) + text(e._edghats1) + text(e._edphone1));
         assertEquals(CONTACT + "2", text(e._labchannel3));
+        // channel 5's choices are not sent as channel 2's
+        while (sentSms(e) != null);
+        e._edvasls1.getObject().setText("10");
+        e._edghats1.getObject().setText("10");
+        tapText(e, SEND);
+        assertEquals(FILL, notice());
+        assertNull(sentSms(e));
         pick(e._pansrel1.getObject(), 5);
         assertEquals(STOP + YES, text(e._labsrel1));
         assertEquals(ACTION3, text(e._labamals1));
