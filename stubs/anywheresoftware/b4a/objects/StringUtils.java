@@ -1,4 +1,4 @@
-// Stand-in for B4A's StringUtils: measures text laid out at the label's width.
+// Stand-in for B4A's StringUtils: measures text laid out as the label itself lays it out.
 package anywheresoftware.b4a.objects;
 
 import android.text.Layout;
@@ -10,7 +10,11 @@ public class StringUtils {
         int width = view.getLayoutParams() != null ? view.getLayoutParams().width : view.getWidth();
         width = Math.max(1, width - view.getPaddingLeft() - view.getPaddingRight());
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
-                .setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(view.getIncludeFontPadding()).build();
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(view.getIncludeFontPadding())
+                .setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
+                .setUseLineSpacingFromFallbacks(view.isFallbackLineSpacing())
+                .setBreakStrategy(view.getBreakStrategy()).setHyphenationFrequency(view.getHyphenationFrequency())
+                .setTextDirection(view.getTextDirectionHeuristic()).build();
         return layout.getHeight();
     }
 }

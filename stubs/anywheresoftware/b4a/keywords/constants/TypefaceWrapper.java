@@ -1,4 +1,5 @@
-// Stand-in for B4A's Typeface wrapper. MATERIALICONS stands in as a typeface the framework has.
+// Stand-in for B4A's Typeface wrapper. MATERIALICONS is the icon font that Debian's
+// fonts-material-design-icons-iconfont installs.
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -13,6 +14,6 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     }
 
     public static Typeface getMATERIALICONS() {
-        return Typeface.create("sans-serif", Typeface.NORMAL);
+        return Typeface.createFromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
     }
 }
