@@ -13,7 +13,11 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         return Typeface.create(typeface, style);
     }
 
+    private static Typeface materialIcons;
+
     public static Typeface getMATERIALICONS() {
-        return Typeface.createFromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
+        if (materialIcons == null)
+            materialIcons = Typeface.createFromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
+        return materialIcons;
     }
 }
