@@ -116,6 +116,7 @@ return "";
  */
 public boolean  _roomexists(String _channel) throws Exception{
 _loadroom();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT id FROM rooms where channel = ? and room = ? ", new String[] {_channel,_roomid})));
 if (_cursor.getRowCount()>0) { 
 if (true) return __c.True;
@@ -132,6 +133,7 @@ public String  _getroomstring(String _key,String _channel) throws Exception{
 _loadroom();
 final String _k = _key.toLowerCase();
 final String _ch = _channel.toLowerCase();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_k)+" FROM rooms where channel = ? and room = ? ", new String[] {_ch,_roomid})));
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition(0);
@@ -149,6 +151,7 @@ public int  _getroomint(String _key,String _channel) throws Exception{
 _loadroom();
 final String _k = _key.toLowerCase();
 final String _ch = _channel.toLowerCase();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_k)+" FROM rooms where channel = ? and room = ?", new String[] {_ch,_roomid})));
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition(0);

@@ -87,7 +87,7 @@ return "";
 public String  _setesimtext(String _p1,String _channel) throws Exception{
 _loadroom();
 if (_enterexists(_channel)) { 
-_db.ExecNonQuery2("UPDATE enter SET  ESimText = ? WHERE room = ? ", __c.ArrayToList(new Object[] {_p1,_roomid}));
+_db.ExecNonQuery2("UPDATE enter SET  ESimText = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  }else {
 _db.ExecNonQuery2("INSERT INTO enter (ESimText,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  };
@@ -96,7 +96,7 @@ return "";
 public String  _setesimtext2(String _p1,String _channel) throws Exception{
 _loadroom();
 if (_enterexists(_channel)) { 
-_db.ExecNonQuery2("UPDATE enter SET  ESimText2 = ? WHERE room = ? ", __c.ArrayToList(new Object[] {_p1,_roomid}));
+_db.ExecNonQuery2("UPDATE enter SET  ESimText2 = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  }else {
 _db.ExecNonQuery2("INSERT INTO enter (ESimText2,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
  };
@@ -133,6 +133,7 @@ return "";
  */
 public boolean  _enterexists(String _channel) throws Exception{
 _loadroom();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT id FROM enter WHERE room = ? and channel = ? ", new String[] {_roomid,_channel})));
 if (_cursor.getRowCount()>0) { 
 if (true) return __c.True;
@@ -147,6 +148,7 @@ return false;
  */
 public String  _getenterstring(String _key,String _channel) throws Exception{
 _loadroom();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_key)+" FROM enter WHERE room = ? and channel = ? ", new String[] {_roomid,_channel})));
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition(0);
@@ -158,6 +160,7 @@ return "";
 }
 public boolean  _manasaexists() throws Exception{
 _loadroom();
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT id FROM manasa WHERE room = ? ", new String[] {_roomid})));
 if (_cursor.getRowCount()>0) { 
 if (true) return __c.True;
@@ -170,8 +173,10 @@ public String  _getmanasastring(String _key) throws Exception{
 _loadroom();
 // Only the exact, case-sensitive keys "pasuser" and "phoneset" run a query.
 if ((_key).equals("pasuser")) { 
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT pasuser FROM manasa WHERE room = ? ", new String[] {_roomid})));
  }else if((_key).equals("phoneset")) { 
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT phoneset FROM manasa WHERE room = ? ", new String[] {_roomid})));
  };
 if (_cursor.getRowCount()>0) { 
@@ -188,11 +193,12 @@ return "";
 public boolean  _isman2filled(String _t1) throws Exception{
 _loadroom();
 String _cellstr = "";
+if (_cursor.IsInitialized()) _cursor.Close();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_t1)+" FROM manasa WHERE room = ? ", new String[] {_roomid})));
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition(0);
 _cellstr = _cursor.GetString(_t1);
-if (true) return (_cellstr.trim().length()!=0);
+if (true) return (_cellstr != null && _cellstr.trim().length()!=0);
  }else {
 if (true) return __c.False;
  };

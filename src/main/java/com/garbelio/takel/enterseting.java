@@ -862,9 +862,9 @@ String _send = "";
 if (_selectedcode0.length()>0 && _selectedcode1.length()>0 && _selectedcode2.length()>0 && mostCurrent._edvasls1.getText().length()!=0 && mostCurrent._edghats1.getText().length()>0) { 
 _minute1 = mostCurrent._edvasls1.getText();
 _second1 = mostCurrent._edghats1.getText();
-// Only the first delay (from _edvasls1) is checked here. The digit filter on the field keeps
-// parseDouble from seeing anything other than ASCII digits.
-if ((Double.parseDouble(_minute1)>60)) { 
+// Both delays are checked. The digit filter on the fields keeps parseDouble from seeing anything
+// other than ASCII digits.
+if ((Double.parseDouble(_minute1)>60) || (Double.parseDouble(_second1)>60)) { 
 mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"\u0632\u0645\u0627\u0646 \u0628\u06cc\u0634 \u0627\u0632 60 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f");
  }else {
 // values are sent as two digits

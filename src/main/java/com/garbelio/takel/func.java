@@ -367,8 +367,8 @@ public static String  _setcornerradii(anywheresoftware.b4a.BA _ba,anywheresoftwa
 anywheresoftware.b4j.object.JavaObject _drawable = null;
 _drawable = new anywheresoftware.b4j.object.JavaObject();
 _drawable = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
-// A null background fails instanceof, so nothing is changed.
-if (_view.getBackground() instanceof Drawable || _view.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+// Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
+if (_view.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 // setCornerRadii reads the array as x/y radius pairs per corner, starting top-left and going
 // clockwise, and pairs the values by position.
 _drawable.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleft,_topright,_bottomright,_bottomleft,_topleft2,_topright2,_bottomright2,_bottomleft2})});

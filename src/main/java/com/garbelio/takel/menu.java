@@ -533,6 +533,7 @@ mostCurrent._roomnames.Add((Object)(mostCurrent._roomcursor.GetString("name")));
 mostCurrent._popupchannel2.AddMenuItem(mostCurrent._roomcursor.GetInt("id"),BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA,mostCurrent._roomcursor.GetString("name"))),(android.graphics.drawable.Drawable)(anywheresoftware.b4a.keywords.Common.Null));
  }
 };
+mostCurrent._roomcursor.Close();
 try {
 // The stored id is looked up in _roomids, and the name at the same index is shown. If the id is
 // not among the rooms, the lookup throws. The exception is logged and the label keeps no text.

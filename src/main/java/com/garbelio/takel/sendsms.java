@@ -27,10 +27,11 @@ public class sendsms extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
     public anywheresoftware.b4a.keywords.Common __c = null;
 /**
- * Shared by both status handlers, so a delivered event with the same code as the last sent event
- * is skipped.
+ * The last code the sent and the delivered handler each showed; _sendsms clears both, so every
+ * message shows its own results and only a repeat of the same code is skipped.
  */
 public int _laststatuscode = 0;
+public int _lastdeliveredcode = 0;
 public pejman.nikravan.PNSMS _smssender = null;
 public String _phonenumber = "";
 public anywheresoftware.b4a.objects.PanelWrapper _panel = null;
@@ -49,6 +50,7 @@ public starter _starter = null;
 public timesetting _timesetting = null;
 public String  _class_globals() throws Exception{
 _laststatuscode = 0;
+_lastdeliveredcode = 0;
 _smssender = new pejman.nikravan.PNSMS();
 _phonenumber = "";
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -66,12 +68,12 @@ _panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObj
 return "";
 }
 /**
- * _laststatuscode starts at 0, so a first event with code 0 shows nothing.
+ * _lastdeliveredcode starts at 0, so a first event with code 0 shows nothing.
  */
 public String  _pnsms_smsdelivered(boolean _success,String _messageid,int _errorcode) throws Exception{
 // Only reacts when the status code changes
-if (_laststatuscode!=_errorcode) { 
-_laststatuscode = _errorcode;
+if (_lastdeliveredcode!=_errorcode) { 
+_lastdeliveredcode = _errorcode;
 anywheresoftware.b4a.keywords.Common.LogImpl("316056323",BA.ObjectToString(_success),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("316056324",BA.NumberToString(_errorcode),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("316056325",_messageid,0);
@@ -102,6 +104,8 @@ return "";
 public String  _sendsms(String _message,String _number) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _sms = null;
 _phonenumber = _number;
+_laststatuscode = (int) (0);
+_lastdeliveredcode = (int) (0);
 // Up to SDK 29 the message is sent directly, newer versions open the SMS app
 if (_phone.getSdkVersion()<=29) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("315925254",_phonenumber,0);

@@ -149,6 +149,12 @@ public class EntersetingTest extends AppRun {
         assertEquals(OVER60, notice());
         assertNull(sentSms(e));
         e._edvasls1.getObject().setText("7");
+        e._edghats1.getObject().setText("61");
+        org.robolectric.shadows.ShadowToast.reset();
+        tapText(e, SEND);
+        assertEquals(OVER60, notice());
+        assertNull(sentSms(e));
+        e._edghats1.getObject().setText("45");
         tapText(e, SEND);
         assertEquals("09120000000|1234.23.050310745", sentSms(e));
         leave(e, ctl);
@@ -203,9 +209,19 @@ public class EntersetingTest extends AppRun {
         assertEquals("09120000000|1234.24.09122222222", sentSms(e));
         pick(e._pansrel1.getObject(), 4);
         assertEquals("", text(e._edphone1) + text(e._edphone2));
+        // channel 4's numbers, saved and then changed, leave channel 3's as they were
+        for (String n : new String[] {"09123333333", "09124444444"}) {
+            e._edphone1.getObject().setText(n);
+            e._edphone2.getObject().setText(n);
+            tapText(e, ADD);
+            tapText(e, DELETE);
+        }
         pick(e._pansrel1.getObject(), 3);
         assertEquals("09121111111", text(e._edphone1));
         assertEquals("09122222222", text(e._edphone2));
+        pick(e._pansrel1.getObject(), 4);
+        assertEquals("09124444444", text(e._edphone1));
+        assertEquals("09124444444", text(e._edphone2));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppRun {
     static final String NO_PASSWORD = "\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0631\u0645\u0632";
+    static final String SENT = "\u067e\u06cc\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
     static final String NO_NUMBER = "\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646";
 
     static String tap(menu m, PanelWrapper tile) {
@@ -171,13 +172,20 @@ public class MenuTest extends AppRun {
         assertEquals("1234.11.030", sms.getText());
         sms.getSentIntent().send(m, Activity.RESULT_OK, null);
         idle();
-        assertEquals("\u067e\u06cc\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f", notice());
-        // a result with the code of the last one, sent or delivered, shows nothing new
-        org.robolectric.shadows.ShadowToast.reset();
-        sms.getSentIntent().send(m, Activity.RESULT_OK, null);
+        assertEquals(SENT, notice());
         sms.getDeliveryIntent().send(m, Activity.RESULT_OK, null);
         idle();
+        assertEquals("\u067e\u06cc\u0627\u0645 \u062a\u062d\u0648\u06cc\u0644 \u062f\u0627\u062f\u0647 \u0634\u062f", notice());
+        // a repeated result of the same message shows nothing new; the next message shows its own
+        org.robolectric.shadows.ShadowToast.reset();
+        sms.getSentIntent().send(m, Activity.RESULT_OK, null);
+        idle();
         assertNull(notice());
+        assertNull(tap(m, m._paneloff1));
+        sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        sms.getSentIntent().send(m, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(SENT, notice());
         sms.getSentIntent().send(m, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
         idle();
         assertEquals("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644", notice());
