@@ -32,17 +32,17 @@ public class func {
 private static func mostCurrent = new func();
 	
 public anywheresoftware.b4a.keywords.Common __c = null;
-public com.garbelio.takel.main _mainpage = null;
-public com.garbelio.takel.menu _menupage = null;
-public com.garbelio.takel.setting _settingpage = null;
-public com.garbelio.takel.datasetting _datasettingpage = null;
-public com.garbelio.takel.roomseting _roomsettingpage = null;
-public com.garbelio.takel.appsetting _appsettingpage = null;
-public com.garbelio.takel.enterseting _entersettingpage = null;
-public com.garbelio.takel.manageset _managesettingpage = null;
-public com.garbelio.takel.sharg _sharepage = null;
-public com.garbelio.takel.starter _starterpage = null;
-public com.garbelio.takel.timesetting _timesettingpage = null;
+public com.garbelio.takel.main _main = null;
+public com.garbelio.takel.menu _menu = null;
+public com.garbelio.takel.setting _setting = null;
+public com.garbelio.takel.datasetting _datasetting = null;
+public com.garbelio.takel.roomseting _roomseting = null;
+public com.garbelio.takel.appsetting _appsetting = null;
+public com.garbelio.takel.enterseting _enterseting = null;
+public com.garbelio.takel.manageset _manageset = null;
+public com.garbelio.takel.sharg _sharg = null;
+public com.garbelio.takel.starter _starter = null;
+public com.garbelio.takel.timesetting _timesetting = null;
 public static String  _waitmillis(anywheresoftware.b4a.BA _ba,int _milliseconds) throws Exception{
 long _tickcount = 0L;
 // The deadline is the current time plus the delay, so a zero or negative delay returns without

@@ -93,16 +93,16 @@ public PanelWrapper panelKoli = null;
 public sendsms _sendsms = null;
 public dbclass1 _dbclass = null;
 public main _main = null;
-public menu _menu_sh = null;
-public setting _sit_show = null;
-public datasetting _dataset = null;
-public roomseting _roomset = null;
+public menu _menu = null;
+public setting _setting = null;
+public datasetting _datasetting = null;
+public roomseting _roomseting = null;
 public func _func = null;
-public appsetting _appset = null;
-public enterseting _entersit = null;
+public appsetting _appsetting = null;
+public enterseting _enterseting = null;
 public manageset _manageset = null;
 public starter _starter = null;
-public timesetting _timeset = null;
+public timesetting _timesetting = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
