@@ -157,7 +157,7 @@ public static Class<?> getObject() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (menu) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -193,12 +193,11 @@ public static Class<?> getObject() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the item goes on the bar only
-				        // when there is space.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // The item goes on the bar only when there is space.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -255,9 +254,8 @@ public static Class<?> getObject() {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			// 0 is PackageManager.PERMISSION_GRANTED. Every other result is reported as false, one
-			// event per permission.
-			if (grantResults[i] == 0)
+			// Every result other than granted is reported as false, one event per permission.
+			if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
@@ -388,7 +386,7 @@ private static class ResumeMessage implements Runnable {
 			// On API 18 and above, back is posted and reported as handled at once. The sub's
 			// result can therefore no longer stop the default handling, and finishing happens in
 			// runDirectly instead.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				// on API 18 and above the back key event is raised asynchronously
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.keyCode = keyCode;
@@ -780,8 +778,7 @@ _b.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Loa
 _b.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"time.png").getObject()));
 };
 _la.setBackground((android.graphics.drawable.Drawable)(_b.getObject()));
-// 119 is Gravity.FILL, the same value used by name for _bp.
-_la.setGravity((int) (119));
+_la.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 if (_koli.equals(mostCurrent._panelswitch)) {
 mostCurrent._labelswitch.Initialize(mostCurrent.activityBA,"LabRel1");
 _koli.AddView((android.view.View)(mostCurrent._labelswitch.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)));
@@ -842,7 +839,7 @@ _b.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Loa
 _b.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"on.png").getObject()));
 };
 _la.setBackground((android.graphics.drawable.Drawable)(_b.getObject()));
-_la.setGravity((int) (119));
+_la.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _la.Initialize(mostCurrent.activityBA,"");
 // The text spans 1%X to 24%X wide and 17%X to 24%X high, below the icon and inside the 25%X tile.
 _koli.AddView((android.view.View)(_la.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (23),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA)));

@@ -107,7 +107,7 @@ _phonenumber = _number;
 _laststatuscode = (int) (0);
 _lastdeliveredcode = (int) (0);
 // Up to SDK 29 the message is sent directly, newer versions open the SMS app
-if (_phone.getSdkVersion()<=29) { 
+if (_phone.getSdkVersion()<=android.os.Build.VERSION_CODES.Q) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("315925254",_phonenumber,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("315925255","pn",0);
 // Results of this path come back through the pnsms events.

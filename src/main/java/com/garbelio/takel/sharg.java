@@ -124,8 +124,7 @@ public void onCreate(Bundle savedInstanceState) {
     // The activity counts as paused until afterFirstLayout raises activity_resume.
     processBA.setActivityPaused(true);
     processBA.runHook("oncreate", this, null);
-    // 1 = Window.FEATURE_NO_TITLE
-    getWindow().requestFeature(1);
+    getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
     // Drops the link to the old instance's BA until afterFirstLayout sets the new one.
     processBA.sharedProcessBA.activityBA = null;
     layout = new BALayout(this);
@@ -174,7 +173,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // Menu items added during activity_create appear only after the menu is invalidated; the call
     // is made by reflection for API 11+.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         try {
             Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
         } catch (Exception e) {
@@ -212,11 +211,10 @@ public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem mi = menu.add(bmi.title);
         if (bmi.drawable != null)
             mi.setIcon(bmi.drawable);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 if (bmi.addToBar) {
-                    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -276,7 +274,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (onKeySubExist) {
         // On API 18+ the back key is consumed at once, and activity_keypress runs later from a
         // posted message; any other key runs the event inline.
-        if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             HandleKeyDelayed hk = new HandleKeyDelayed();
             hk.kc = keyCode;
             BA.handler.post(hk);
@@ -416,9 +414,8 @@ private static void initializeGlobals() {
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     for (int i = 0; i < permissions.length; i++) {
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED; the loop expects both arrays
-        // to have the same length.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // The loop expects both arrays to have the same length.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
     }
 }
