@@ -1,7 +1,5 @@
 package com.garbelio.takel;
 
-import android.graphics.drawable.Drawable;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -44,12 +42,12 @@ public com.garbelio.takel.sharg _sharg = null;
 public com.garbelio.takel.starter _starter = null;
 public com.garbelio.takel.timesetting _timesetting = null;
 public static String  _waitmillis(anywheresoftware.b4a.BA _ba,int _milliseconds) throws Exception{
-long _tickcount = 0L;
+long _deadline = 0L;
 // The deadline is the current time plus the delay, so a zero or negative delay returns without
 // running DoEvents at all.
-_tickcount = (long) (DateTime.getNow()+_milliseconds);
+_deadline = DateTime.getNow()+_milliseconds;
 // Keeps processing events until the given time has passed
-while (!(DateTime.getNow()>=_tickcount)) {
+while (!(DateTime.getNow()>=_deadline)) {
 Common.DoEvents();
  }
 ;
@@ -69,10 +67,10 @@ return "";
 public static String  _changeseekcolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _seekbar,int _color1,int _color2) throws Exception{
 Object[] _p = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-_p = new Object[(int) (3)];
-_p[(int) (0)] = (Object)(_seekbar.getObject());
-_p[(int) (1)] = (Object)(_color1);
-_p[(int) (2)] = (Object)(_color2);
+_p = new Object[3];
+_p[0] = _seekbar.getObject();
+_p[1] = _color1;
+_p[2] = _color2;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 ;
 // Uses processBA when it is set, otherwise the given BA; the method must exist on that context and
@@ -82,20 +80,20 @@ _jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
 _jo.RunMethod("changecolorseek",_p);
 return "";
 }
-public static String  _color_border(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view1,int _clr,int _cr) throws Exception{
+public static String  _color_border(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _color,int _cornerradius) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-// The border width is zero, so the LightGray border color never shows; the corner radius _cr is in
+// The border width is zero, so the LightGray border color never shows; the corner radius is in
 // pixels, not dip-scaled.
-_cd.Initialize2(_clr,_cr,Common.DipToCurrent((int) (0)),Colors.LightGray);
-_view1.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_cd.Initialize2(_color,_cornerradius,Common.DipToCurrent(0),Colors.LightGray);
+_view.setBackground(_cd.getObject());
 return "";
 }
-public static String  _color_border1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view1,int _color,int _cornerradius,int _borderwidth,int _bordercolor) throws Exception{
+public static String  _color_border1(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _color,int _cornerradius,int _borderwidth,int _bordercolor) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(_color,_cornerradius,_borderwidth,_bordercolor);
-_view1.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_view.setBackground(_cd.getObject());
 return "";
 }
 public static String  _setroundedcolor(anywheresoftware.b4a.BA _ba,ConcreteViewWrapper _view,int _color,int _cornerradius) throws Exception{
@@ -107,7 +105,7 @@ _colors = new int[]{_color,_color};
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_colors);
 // This radius is applied in pixels; callers must scale dip values themselves.
 _gd.setCornerRadius(_cornerradius);
-_view.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
+_view.setBackground(_gd.getObject());
 return "";
 }
 public static String  _applygreygradient(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
@@ -120,8 +118,8 @@ _gradientcolors = new int[]{-1184274,-5000269,-8355712,-5000269,-1184274};
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),_gradientcolors);
 // A 1000dip radius is larger than half of any usual view size, so the ends are fully rounded into
 // a pill or circle.
-_gd.setCornerRadius(Common.DipToCurrent((int) (1000)));
-_view.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
+_gd.setCornerRadius(Common.DipToCurrent(1000));
+_view.setBackground(_gd.getObject());
 return "";
 }
 public static String  _applyroundgradient(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
@@ -130,8 +128,8 @@ int[] _gradientcolors = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gradientcolors = new int[]{-15749420,-13855779,-12810783,-9806096,-6671108};
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),_gradientcolors);
-_gd.setCornerRadius(Common.DipToCurrent((int) (1000)));
-_view.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
+_gd.setCornerRadius(Common.DipToCurrent(1000));
+_view.setBackground(_gd.getObject());
 return "";
 }
 public static String  _applysquaregradient(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
@@ -141,8 +139,8 @@ _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gradientcolors = new int[]{-15749420,-13855779,-12810783,-9806096,-6671108};
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),_gradientcolors);
 // Same colors as _applyroundgradient, but with square corners.
-_gd.setCornerRadius((float) (0));
-_view.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
+_gd.setCornerRadius(0);
+_view.setBackground(_gd.getObject());
 return "";
 }
 /**
@@ -165,8 +163,8 @@ return _input;
 public static String  _setrotationy(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _degree) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
-_jo.RunMethod("setRotationY",new Object[]{(Object)(_degree)});
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
+_jo.RunMethod("setRotationY",new Object[]{_degree});
 return "";
 }
 public static int  _parsenumber(anywheresoftware.b4a.BA _ba,String _inputtext) throws Exception{
@@ -174,47 +172,47 @@ public static int  _parsenumber(anywheresoftware.b4a.BA _ba,String _inputtext) t
 // throws NumberFormatException.
 return (int) (Double.parseDouble(_inputtext));
 }
-public static String  _emptyhandler(anywheresoftware.b4a.BA _ba,String _strs,String _seperator) throws Exception{
+public static String  _emptyhandler(anywheresoftware.b4a.BA _ba,String _enteranimation,String _exitanimation) throws Exception{
 return "";
 }
 public static String  _formatnumber(anywheresoftware.b4a.BA _ba,String _input) throws Exception{
 // Formats with no fractional digits, so any fraction is dropped from the output.
-return Common.NumberFormat(Double.parseDouble(_input),(int) (0),(int) (0));
+return Common.NumberFormat(Double.parseDouble(_input),0,0);
 }
 public static float[]  _listtofloatarray(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
-float[] _flo = null;
+float[] _floats = null;
 int _i = 0;
 // An empty list gives a limit of -1, so the loop is skipped and an empty array is returned.
-_flo = new float[_lst.getSize()];
+_floats = new float[_lst.getSize()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_lst.getSize()-1);
-_i = (int) (0) ;
+final int limit3 = _lst.getSize()-1;
+_i = 0 ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_flo[_i] = (float)(BA.ObjectToNumber(_lst.Get(_i)));
+_floats[_i] = (float)(BA.ObjectToNumber(_lst.Get(_i)));
  }
 };
-return _flo;
+return _floats;
 }
-public static String  _stringtoint(anywheresoftware.b4a.BA _ba,int _number) throws Exception{
+public static String  _inttostring(anywheresoftware.b4a.BA _ba,int _number) throws Exception{
 return BA.NumberToString(_number)+"";
 }
 public static int[]  _listtointarray(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _lst) throws Exception{
-int[] _flo = null;
+int[] _ints = null;
 int _i = 0;
-_flo = new int[_lst.getSize()];
+_ints = new int[_lst.getSize()];
 ;
 {
 final int step3 = 1;
-final int limit3 = (int) (_lst.getSize()-1);
-_i = (int) (0) ;
+final int limit3 = _lst.getSize()-1;
+_i = 0 ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 // The int cast truncates each number, so 3.9 becomes 3.
-_flo[_i] = (int)(BA.ObjectToNumber(_lst.Get(_i)));
+_ints[_i] = (int)(BA.ObjectToNumber(_lst.Get(_i)));
  }
 };
-return _flo;
+return _ints;
 }
 public static String[]  _listtostringarray(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _inputlist) throws Exception{
 adr.stringfunctions.stringfunctions _st = null;
@@ -231,14 +229,14 @@ _su = new StringUtils();
 if (!(_lbl.getText()).equals("")) {
 // Grows the text size until the text fills the label height
 for (_size = 1; _size <= 1000; _size++) {
-_lbl.setTextSize((float) (_size));
+_lbl.setTextSize(_size);
 // The measured height is compared in pixels against the label height.
-if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))==_lbl.getHeight()) {
+if (_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))==_lbl.getHeight()) {
 return "";
 }
 // On overflow the size steps back one, so if size 18 is too tall the label keeps 17.
-if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight()) {
-_lbl.setTextSize((float) (_size-1));
+if (_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight()) {
+_lbl.setTextSize(_size-1);
 return "";
 }
 }
@@ -254,12 +252,12 @@ _su = new StringUtils();
 if (!(_lbl.getText()).equals("")) {
 // Grows the text size up to maxSize until the text fills the label height
 for (_size = 1; _size <= _maxsize; _size++) {
-_lbl.setTextSize((float) (_size));
-if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))==_lbl.getHeight()) {
+_lbl.setTextSize(_size);
+if (_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))==_lbl.getHeight()) {
 return "";
 }
-if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight()) {
-_lbl.setTextSize((float) (_size-1));
+if (_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight()) {
+_lbl.setTextSize(_size-1);
 return "";
 }
 }
@@ -292,15 +290,13 @@ public static Object getObject() {
 }
 public static String  _setsingleline_ellipsize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,String _value) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-Boolean _bool = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
-_bool = true;
-_jo.RunMethod("setSingleLine",new Object[]{(Object)(_bool)});
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
+_jo.RunMethod("setSingleLine",new Object[]{true});
 // _value must name a TextUtils.TruncateAt constant, such as "MARQUEE".
-_jo.RunMethod("setEllipsize",new Object[]{(Object)(_value)});
+_jo.RunMethod("setEllipsize",new Object[]{_value});
 // A marquee only scrolls while the view is selected.
-_jo.RunMethod("setSelected",new Object[]{(Object)(_bool)});
+_jo.RunMethod("setSelected",new Object[]{true});
 return "";
 }
 public static String  _appendtolistfile(anywheresoftware.b4a.BA _ba,String _value,String _path) throws Exception{
@@ -310,7 +306,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 if (File.Exists(File.getDirRootExternal(),_path)==false) { 
 _lst.Initialize();
 _lst.Clear();
-_lst.Add((Object)(_value));
+_lst.Add(_value);
 File.WriteList(File.getDirRootExternal(),_path,_lst);
  }else {
 _lst.Initialize();
@@ -318,7 +314,7 @@ _lst.Clear();
 // ReadList replaces the freshly initialised list. The whole file is rewritten on every call, one
 // item per line, so a value containing a newline comes back as several items on the next read.
 _lst = File.ReadList(File.getDirRootExternal(),_path);
-_lst.Add((Object)(_value));
+_lst.Add(_value);
 File.WriteList(File.getDirRootExternal(),_path,_lst);
  };
 return "";
@@ -341,15 +337,15 @@ _pm.SetString(_key,_value);
 return "";
 }
 public static boolean  _search_string(anywheresoftware.b4a.BA _ba,String _searched,String _subject,String _mysplit) throws Exception{
-String[] _aay = null;
+String[] _parts = null;
 String _element = "";
-_aay = new String[(int) (0)];
-Arrays.fill(_aay,"");
+_parts = new String[0];
+Arrays.fill(_parts,"");
 // _mysplit is a regular expression, so separators such as "." or "|" must be escaped.
-_aay = Regex.Split(_mysplit,_subject);
+_parts = Regex.Split(_mysplit,_subject);
 _element = "";
 {
-final String[] group5 = _aay;
+final String[] group5 = _parts;
 final int groupLen5 = group5.length
 ;int index5 = 0;
 ;
@@ -366,12 +362,12 @@ return false;
 public static String  _setcornerradii(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _topleft,float _topright,float _bottomright,float _bottomleft,float _topleft2,float _topright2,float _bottomright2,float _bottomleft2) throws Exception{
 anywheresoftware.b4j.object.JavaObject _drawable = null;
 _drawable = new anywheresoftware.b4j.object.JavaObject();
-_drawable = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
+_drawable = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
 // Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
 if (_view.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 // setCornerRadii reads the array as x/y radius pairs per corner, starting top-left and going
 // clockwise, and pairs the values by position.
-_drawable.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleft,_topright,_bottomright,_bottomleft,_topleft2,_topright2,_bottomright2,_bottomleft2})});
+_drawable.RunMethod("setCornerRadii",new Object[]{new float[]{_topleft,_topright,_bottomright,_bottomleft,_topleft2,_topright2,_bottomright2,_bottomleft2}});
  };
 return "";
 }
@@ -379,8 +375,8 @@ public static String  _setimeoptions(anywheresoftware.b4a.BA _ba,Object _edittex
 JavaObject _jo = null;
 _jo = new JavaObject();
 // The argument must be the native EditText, not a B4A wrapper.
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _edittext);
-_jo.RunMethod("setImeOptions",new Object[]{(Object)(_options)});
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _edittext);
+_jo.RunMethod("setImeOptions",new Object[]{_options});
 return "";
 }
 public static String  _setstatecolors(anywheresoftware.b4a.BA _ba,ConcreteViewWrapper _view,int _disabledcolor,int _pressedcolor,float _cornerradius) throws Exception{
@@ -398,9 +394,9 @@ _sld = new StateListDrawable();
 _sld.Initialize();
 // The first matching state wins, so a disabled view shows the disabled color even when pressed. No
 // default state is added, so an enabled view that is not pressed has no background.
-_sld.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disabled.getObject()));
-_sld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
-_view.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
+_sld.AddState(-android.R.attr.state_enabled,_disabled.getObject());
+_sld.AddState(android.R.attr.state_pressed,_pressed.getObject());
+_view.setBackground(_sld.getObject());
 return "";
 }
 public static String  _setstatecolorsborder(anywheresoftware.b4a.BA _ba,ConcreteViewWrapper _view,int _disabledcolor,int _pressedcolor,float _cornerradius,int _borderwidth,int _bordercolor) throws Exception{
@@ -415,18 +411,18 @@ _pressed = new ColorDrawable();
 _pressed.Initialize2(_pressedcolor,_radius,_borderwidth,_bordercolor);
 _sld = new StateListDrawable();
 _sld.Initialize();
-_sld.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disabled.getObject()));
-_sld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
-_view.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
+_sld.AddState(-android.R.attr.state_enabled,_disabled.getObject());
+_sld.AddState(android.R.attr.state_pressed,_pressed.getObject());
+_view.setBackground(_sld.getObject());
 return "";
 }
 public static String  _setstatedrawables(anywheresoftware.b4a.BA _ba,ConcreteViewWrapper _view,GradientDrawable _disabled,GradientDrawable _pressed) throws Exception{
 StateListDrawable _sld = null;
 _sld = new StateListDrawable();
 _sld.Initialize();
-_sld.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disabled.getObject()));
-_sld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
-_view.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
+_sld.AddState(-android.R.attr.state_enabled,_disabled.getObject());
+_sld.AddState(android.R.attr.state_pressed,_pressed.getObject());
+_view.setBackground(_sld.getObject());
 return "";
 }
 public static String  _settextcolorlist(anywheresoftware.b4a.BA _ba,LabelWrapper _lbl,int _color1,int _color2) throws Exception{
@@ -434,7 +430,7 @@ JavaObject _jo = null;
 _jo = new JavaObject();
 _jo.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
 // Runs the setTextColorList method of the current context
-_jo.RunMethod("setTextColorList",new Object[]{(Object)(_lbl.getObject()),(Object)(_color1),(Object)(_color2)});
+_jo.RunMethod("setTextColorList",new Object[]{_lbl.getObject(),_color1,_color2});
 return "";
 }
 public static String  _show_snack(anywheresoftware.b4a.BA _ba,String _message,anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
@@ -442,10 +438,10 @@ CSBuilder _cs = null;
 SnackbarWrapper _mysnackbar = null;
 _cs = new CSBuilder();
 // main._primaryfont must be initialised before any snackbar is shown.
-_cs.Initialize().Color(Colors.White).Typeface((android.graphics.Typeface)(main._primaryfont.getObject())).Append(BA.ObjectToCharSequence(_message)).Pop().PopAll();
+_cs.Initialize().Color(Colors.White).Typeface(main._primaryfont.getObject()).Append(BA.ObjectToCharSequence(_message)).Pop().PopAll();
 _mysnackbar = new SnackbarWrapper();
 // The snackbar attaches to _view's hierarchy and uses the long duration.
-_mysnackbar.Initialize(_ba,"",(android.view.View)(_view.getObject()),BA.ObjectToCharSequence(_cs.getObject()),SnackbarWrapper.DURATION_LONG);
+_mysnackbar.Initialize(_ba,"",_view.getObject(),BA.ObjectToCharSequence(_cs.getObject()),SnackbarWrapper.DURATION_LONG);
 _mysnackbar.Show();
 return "";
 }
@@ -462,15 +458,15 @@ public static String  _showinfosnack(anywheresoftware.b4a.BA _ba,anywheresoftwar
 _show_snack(_ba,_message,_view);
 return "";
 }
-public static String  _sharetext(anywheresoftware.b4a.BA _ba,String _ShareText) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _IW = null;
-_IW = new anywheresoftware.b4a.objects.IntentWrapper();
-_IW.Initialize(_IW.ACTION_SEND,"");
-_IW.SetType("text/plain");
-_IW.PutExtra("android.intent.extra.TEXT",(Object)(_ShareText));
+public static String  _sharetext(anywheresoftware.b4a.BA _ba,String _text) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _iw = null;
+_iw = new anywheresoftware.b4a.objects.IntentWrapper();
+_iw.Initialize(_iw.ACTION_SEND,"");
+_iw.SetType("text/plain");
+_iw.PutExtra("android.intent.extra.TEXT",_text);
 // This is the chooser title shown above the list of target apps.
-_IW.WrapAsIntentChooser("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0628\u0627:");
-Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,(Object)(_IW.getObject()));
+_iw.WrapAsIntentChooser("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0628\u0627:");
+Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,_iw.getObject());
 return "";
 }
 }
