@@ -1273,8 +1273,8 @@ return "";
 public static String  checkAndSend() throws Exception{
 // Both stored keys must exist. The password is checked first, so when neither is set only the
 // password message is shown.
-if (mostCurrent.settingsDb._isman2filled("pasuser")) {
-	if (mostCurrent.settingsDb._isman2filled("phoneset")) {
+if (mostCurrent.settingsDb._ismanasafilled("pasuser")) {
+	if (mostCurrent.settingsDb._ismanasafilled("phoneset")) {
 		sendSettings();
 	} else {
 		func._shownoticesnack(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._activity.getObject()),

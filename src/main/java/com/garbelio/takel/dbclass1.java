@@ -190,14 +190,14 @@ return "";
 /**
  * True only when a row exists and the named column holds text other than whitespace.
  */
-public boolean  _isman2filled(String _t1) throws Exception{
+public boolean  _ismanasafilled(String _key) throws Exception{
 _loadroom();
 String _cellstr = "";
 if (_cursor.IsInitialized()) _cursor.Close();
-_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_t1)+" FROM manasa WHERE room = ? ", new String[] {_roomid})));
+_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery2("SELECT "+quoteIdentifier(_key)+" FROM manasa WHERE room = ? ", new String[] {_roomid})));
 if (_cursor.getRowCount()>0) { 
 _cursor.setPosition(0);
-_cellstr = _cursor.GetString(_t1);
+_cellstr = _cursor.GetString(_key);
 if (true) return (_cellstr != null && _cellstr.trim().length()!=0);
  }else {
 if (true) return __c.False;

@@ -876,8 +876,8 @@ _second1 = "0"+_second1;
  };
 // The password ("pasuser") and the target number ("phoneset") must both be stored. Each missing
 // one shows its own notice, and nothing is sent or saved.
-if ((mostCurrent._db._isman2filled("pasuser"))) { 
-if ((mostCurrent._db._isman2filled("phoneset"))) { 
+if ((mostCurrent._db._ismanasafilled("pasuser"))) { 
+if ((mostCurrent._db._ismanasafilled("phoneset"))) { 
 _pass = mostCurrent._db._getmanasastring("pasuser");
 // Pads the channel to at least two digits with no fraction, so 7 becomes "07" and 24 stays "24".
 // The popup only offers channels 1 to 24, so this is always exactly two characters.
@@ -1169,8 +1169,8 @@ public static String  _sendtaeed1request() throws Exception{
 String _password = "";
 String _send = "";
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-if (mostCurrent._db._isman2filled("pasuser")) { 
-if (mostCurrent._db._isman2filled("phoneset")) { 
+if (mostCurrent._db._ismanasafilled("pasuser")) { 
+if (mostCurrent._db._ismanasafilled("phoneset")) { 
 _password = mostCurrent._db._getmanasastring("pasuser");
 // Builds pass + ".22." + the 11-digit number.
 _send = _password+".22"+"."+mostCurrent._edphone1.getText();
@@ -1190,8 +1190,8 @@ public static String  _sendtaeed2request() throws Exception{
 String _passwrod = "";
 String _send = "";
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-if (mostCurrent._db._isman2filled("pasuser")) { 
-if (mostCurrent._db._isman2filled("phoneset")) { 
+if (mostCurrent._db._ismanasafilled("pasuser")) { 
+if (mostCurrent._db._ismanasafilled("phoneset")) { 
 _passwrod = mostCurrent._db._getmanasastring("pasuser");
 // Same shape as the .22 request but with code 24: pass + ".24." + number.
 _send = _passwrod+".24"+"."+mostCurrent._edphone2.getText();

@@ -854,8 +854,8 @@ public static String  _panoff1_click() throws Exception{
 String _manasa = "";
 // The pasuser value is checked before phoneset, and each missing one shows its own notice instead
 // of sending.
-if (mostCurrent._dbhelper._isman2filled("pasuser")) {
-if (mostCurrent._dbhelper._isman2filled("phoneset")) {
+if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
+if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
 // The off tile gets the gradient and the on tile goes back to a plain border. Both are set before
 // sending, so the display changes even if the SMS is not sent.
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
@@ -875,8 +875,8 @@ return "";
 }
 public static String  _panon1_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._isman2filled("pasuser")) {
-if (mostCurrent._dbhelper._isman2filled("phoneset")) {
+if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
+if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
@@ -914,8 +914,8 @@ return "";
 }
 public static String  _pantime_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._isman2filled("pasuser")) {
-if ((mostCurrent._dbhelper._isman2filled("phoneset"))) {
+if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
+if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 mostCurrent._sender._sendsms(_manasa+".21",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
@@ -928,8 +928,8 @@ return "";
 }
 public static String  _panvaz_click() throws Exception{
 String _manasa = "";
-if (mostCurrent._dbhelper._isman2filled("pasuser")) {
-if ((mostCurrent._dbhelper._isman2filled("phoneset"))) {
+if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
+if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
 _manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
 mostCurrent._sender._sendsms(_manasa+".12",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {

@@ -679,8 +679,8 @@ String _username = "";
 // Checks run in order: empty field, then the pasuser setting, then phoneset, and each failure
 // shows its own message without sending anything.
 if (!mostCurrent._ed_essharg.getText().equals("")) {
-if (mostCurrent._dbclass._isman2filled("pasuser")) {
-if (mostCurrent._dbclass._isman2filled("phoneset")) {
+if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
+if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
 _username = mostCurrent._dbclass._getmanasastring("pasuser");
 // The body is user, code 15 and the field text joined by dots: user "u1" with input "123" sends
 // "u1.15.123" to the number in phoneset.
@@ -699,8 +699,8 @@ return "";
 public static String  _pan_shargsim_sh_click() throws Exception{
 String _username = "";
 if (!mostCurrent._ed_shargsim.getText().equals("")) {
-if (mostCurrent._dbclass._isman2filled("pasuser")) {
-if (mostCurrent._dbclass._isman2filled("phoneset")) {
+if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
+if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
 _username = mostCurrent._dbclass._getmanasastring("pasuser");
 // Same format as the first button with code 16, e.g. "u1.16.123".
 mostCurrent._sendsms._sendsms(_username+".16."+mostCurrent._ed_shargsim.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
@@ -752,8 +752,8 @@ public static String  _panessharg1_click() throws Exception{
 String _username = "";
 // No input field here, so only the two settings are checked; the body is user and code 17, e.g.
 // "u1.17".
-if (mostCurrent._dbclass._isman2filled("pasuser")) {
-if (mostCurrent._dbclass._isman2filled("phoneset")) {
+if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
+if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
 _username = mostCurrent._dbclass._getmanasastring("pasuser");
 mostCurrent._sendsms._sendsms(_username+".17",mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {

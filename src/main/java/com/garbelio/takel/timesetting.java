@@ -646,8 +646,8 @@ return "";
  * after padding. Each missing piece shows its own snack message and sends nothing.
  */
 public static String  _saveinformation() throws Exception{
-if (mostCurrent._dbclass._isman2filled("pasuser")) {
-if (mostCurrent._dbclass._isman2filled("phoneset")) {
+if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
+if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
 String _strpasuser = mostCurrent._dbclass._getmanasastring("pasuser");
 String _mtext = mostCurrent._hour_edit.getText();
 String _mminute = mostCurrent._minute_edit.getText();
