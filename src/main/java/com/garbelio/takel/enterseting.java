@@ -1187,14 +1187,14 @@ mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.
 return "";
 }
 public static String  _sendtaeed2request() throws Exception{
-String _passwrod = "";
+String _password = "";
 String _send = "";
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 if (mostCurrent._db._ismanasafilled("pasuser")) { 
 if (mostCurrent._db._ismanasafilled("phoneset")) { 
-_passwrod = mostCurrent._db._getmanasastring("pasuser");
+_password = mostCurrent._db._getmanasastring("pasuser");
 // Same shape as the .22 request but with code 24: pass + ".24." + number.
-_send = _passwrod+".24"+"."+mostCurrent._edphone2.getText();
+_send = _password+".24"+"."+mostCurrent._edphone2.getText();
 mostCurrent._sms._sendsms(_send,mostCurrent._db._getmanasastring("phoneset"));
 mostCurrent._db._setesimtext2(mostCurrent._edphone2.getText(),BA.NumberToString(_channelnumber));
  }else {

@@ -50,7 +50,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _paneloff1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panelon1 = null;
 public com.porya.dexter.DexterWrapper _dexter = null;
 public de.amberhome.objects.appcompat.ACPopupMenuWrapper _popupchannel1 = null;
-public de.amberhome.objects.appcompat.ACPopupMenuWrapper _popupchannel2 = null;
+public de.amberhome.objects.appcompat.ACPopupMenuWrapper _popuproom = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labelswitch = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labelroom = null;
 public com.garbelio.takel.sendsms _sender = null;
@@ -443,7 +443,7 @@ anywheresoftware.b4a.objects.LabelWrapper _bp = null;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bm = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _b = null;
-anywheresoftware.b4a.objects.PanelWrapper _pan_food = null;
+anywheresoftware.b4a.objects.PanelWrapper _pan_back = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb1 = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
@@ -457,7 +457,7 @@ func._setpreference(mostCurrent.activityBA,"heckBox",BA.NumberToString(1));
 _bp = new anywheresoftware.b4a.objects.LabelWrapper();
 _bp.Initialize(mostCurrent.activityBA,"");
 // The top is at -2%Y and the height is 37%Y, so 35%Y is visible. This matches the 35%Y height of
-// pan_food added below.
+// pan_back added below.
 mostCurrent._activity.AddView((android.view.View)(_bp.getObject()),(int) (0),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (37),mostCurrent.activityBA));
 _bp.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -469,13 +469,13 @@ _bm = mostCurrent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.Fil
 _bm = _createroundedbitmap(_bm,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (0xffebe7ab));
 _b.SetBitmap((android.graphics.Bitmap)(_bm.getObject()));
 _i = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (35),mostCurrent.activityBA));
-_pan_food = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan_food.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_pan_food.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_i);
+_pan_back = new anywheresoftware.b4a.objects.PanelWrapper();
+_pan_back.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_pan_back.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_i);
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _c.Initialize((int) (0xaa6a5ef0),(int) (0));
-_pan_food.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
-func._setcornerradii(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan_food.getObject()))),(float) (0),(float) (0),(float) (0),(float) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA));
+_pan_back.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
+func._setcornerradii(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan_back.getObject()))),(float) (0),(float) (0),(float) (0),(float) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._pan_payin.Initialize(mostCurrent.activityBA,"pan_payin");
 // The height is 100%Y minus the 1.5%Y top offset minus a 2%Y bottom margin, which is 96.5%Y. On a
@@ -513,11 +513,11 @@ _panel_koli1(mostCurrent._panelon1,anywheresoftware.b4a.keywords.Common.PerXToCu
 // The 40%X tiles at 4.67%X and 49.33%X leave equal gaps of about 4.67%X on the left, in the middle
 // and on the right of the 94%X panel.
 _panel_koli(mostCurrent._panelswitch,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4.67),mostCurrent.activityBA),(float) (mostCurrent._panelon1.getTop()+mostCurrent._panelon1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),func._latintopersiandigits(mostCurrent.activityBA,"\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c 1"));
-func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_toptobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
 _panel_koli(mostCurrent._panelroom,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (49.33),mostCurrent.activityBA),(float) (mostCurrent._panelon1.getTop()+mostCurrent._panelon1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),"");
 // The room popup is anchored to labelroom. That label only exists after _panel_koli has built
 // panelroom on the line above.
-mostCurrent._popupchannel2.Initialize(mostCurrent.activityBA,"popup2",(android.view.View)(mostCurrent._labelroom.getObject()));
+mostCurrent._popuproom.Initialize(mostCurrent.activityBA,"popup2",(android.view.View)(mostCurrent._labelroom.getObject()));
 mostCurrent._roomcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _database.ExecQuery("SELECT name,id FROM rooms"));
 {
 // With an empty rooms table, limit is -1 and the loop adds nothing.
@@ -528,7 +528,7 @@ mostCurrent._roomids.Add((Object)(mostCurrent._roomcursor.GetInt("id")));
 mostCurrent._roomnames.Add((Object)(mostCurrent._roomcursor.GetString("name")));
 // The menu item id is the room id. _popup2_itemclicked stores that id as the preference, and the
 // lookup below matches it against _roomids.
-mostCurrent._popupchannel2.AddMenuItem(mostCurrent._roomcursor.GetInt("id"),BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA,mostCurrent._roomcursor.GetString("name"))),(android.graphics.drawable.Drawable)(anywheresoftware.b4a.keywords.Common.Null));
+mostCurrent._popuproom.AddMenuItem(mostCurrent._roomcursor.GetInt("id"),BA.ObjectToCharSequence(func._latintopersiandigits(mostCurrent.activityBA,mostCurrent._roomcursor.GetString("name"))),(android.graphics.drawable.Drawable)(anywheresoftware.b4a.keywords.Common.Null));
  }
 };
 mostCurrent._roomcursor.Close();
@@ -606,10 +606,10 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 return true;
 }
 /**
- * Makes a copy of _b with rounded corners of radius _rr. A filled border of colour _borderclr is
- * drawn first, then the bitmap is inset by _aa on every side.
+ * Makes a copy of _b with rounded corners of radius _cornerradius. A filled border of colour
+ * _bordercolor is drawn first, then the bitmap is inset by _borderwidth on every side.
  */
-public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _createroundedbitmap(anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _b,float _rr,int _aa,int _borderclr) throws Exception{
+public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper  _createroundedbitmap(anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _b,float _cornerradius,int _borderwidth,int _bordercolor) throws Exception{
 anywheresoftware.b4a.objects.B4XCanvas _cvs = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _xview = null;
 anywheresoftware.b4a.objects.B4XCanvas.B4XPath _path = null;
@@ -621,18 +621,19 @@ _xview = mostCurrent._xui.CreatePanel(processBA,"");
 _xview.SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (_b.getWidth()),(int) (_b.getHeight()));
 _cvs.Initialize(_xview);
 _path = new anywheresoftware.b4a.objects.B4XCanvas.B4XPath();
-_path.InitializeRoundedRect(_cvs.getTargetRect(),_rr);
+_path.InitializeRoundedRect(_cvs.getTargetRect(),_cornerradius);
 // draw the border inside the rounded outline
 _cvs.ClipPath(_path);
-_cvs.DrawRect(_cvs.getTargetRect(),_borderclr,anywheresoftware.b4a.keywords.Common.True,(float) (_aa));
+_cvs.DrawRect(_cvs.getTargetRect(),_bordercolor,anywheresoftware.b4a.keywords.Common.True,_borderwidth);
 _cvs.RemoveClip();
 // draw the bitmap inset by the border width
 _r = new anywheresoftware.b4a.objects.B4XCanvas.B4XRect();
-// Inset by _aa on all sides. With a 200 px wide bitmap and _aa 10, the image spans 10 to 190.
-_r.Initialize((float) (_aa),(float) (_aa),(float) (_cvs.getTargetRect().getWidth()-_aa),(float) (_cvs.getTargetRect().getHeight()-_aa));
-// The inner radius shrinks with the border. With _rr 60 and _aa 10 it is 53, so the inner curve
-// follows the outer one.
-_path.InitializeRoundedRect(_r,(float) (_rr-_aa*0.7));
+// Inset by _borderwidth on all sides. With a 200 px wide bitmap and _borderwidth 10, the image
+// spans 10 to 190.
+_r.Initialize(_borderwidth,_borderwidth,_cvs.getTargetRect().getWidth()-_borderwidth,_cvs.getTargetRect().getHeight()-_borderwidth);
+// The inner radius shrinks with the border. With _cornerradius 60 and _borderwidth 10 it is 53, so
+// the inner curve follows the outer one.
+_path.InitializeRoundedRect(_r,(float) (_cornerradius-_borderwidth*0.7));
 _cvs.ClipPath(_path);
 _cvs.DrawBitmap((android.graphics.Bitmap)(_b.getObject()),_r);
 _cvs.RemoveClip();
@@ -680,7 +681,7 @@ mostCurrent._paneloff1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panelon1 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._dexter = new com.porya.dexter.DexterWrapper();
 mostCurrent._popupchannel1 = new de.amberhome.objects.appcompat.ACPopupMenuWrapper();
-mostCurrent._popupchannel2 = new de.amberhome.objects.appcompat.ACPopupMenuWrapper();
+mostCurrent._popuproom = new de.amberhome.objects.appcompat.ACPopupMenuWrapper();
 mostCurrent._labelswitch = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._labelroom = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._sender = new com.garbelio.takel.sendsms();
@@ -691,28 +692,28 @@ mostCurrent._roomnames = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._dbhelper = new com.garbelio.takel.dbclass1();
 return "";
 }
-public static anywheresoftware.b4a.objects.drawable.GradientDrawable  _bottomtotopgradient(float _corradiuse) throws Exception{
+public static anywheresoftware.b4a.objects.drawable.GradientDrawable  _bottomtotopgradient(float _cornerradius) throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{-8062,-10929,-13784,-16121,-19712,-24576});
-_gd.setCornerRadius(_corradiuse);
+_gd.setCornerRadius(_cornerradius);
 return _gd;
 }
-public static anywheresoftware.b4a.objects.drawable.GradientDrawable  _topTobottomgradient(float _corradiuse) throws Exception{
+public static anywheresoftware.b4a.objects.drawable.GradientDrawable  _toptobottomgradient(float _cornerradius) throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // All six stops are the same colour, so the result is a solid fill with rounded corners.
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{-3769344,-3769344,-3769344,-3769344,-3769344,-3769344});
-_gd.setCornerRadius(_corradiuse);
+_gd.setCornerRadius(_cornerradius);
 return _gd;
 }
-public static String  _applybottomtotopgradient(anywheresoftware.b4a.objects.ConcreteViewWrapper _vw,float _corradiuse) throws Exception{
+public static String  _applybottomtotopgradient(anywheresoftware.b4a.objects.ConcreteViewWrapper _vw,float _cornerradius) throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // These stops must match _bottomtotopgradient so that a panel painted here looks the same as its
 // state background.
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{-8062,-10929,-13784,-16121,-19712,-24576});
-_gd.setCornerRadius(_corradiuse);
+_gd.setCornerRadius(_cornerradius);
 _vw.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 return "";
 }
@@ -732,9 +733,9 @@ return "";
 }
 /**
  * Adds a 40%X by 13%X tile to pan_payin. Its event name, icon and label are chosen by which field
- * _koli is, and _ia is the label text.
+ * _koli is, and _text is the label text.
  */
-public static String  _panel_koli(anywheresoftware.b4a.objects.PanelWrapper _koli,float _kol,float _koll,String _ia) throws Exception{
+public static String  _panel_koli(anywheresoftware.b4a.objects.PanelWrapper _koli,float _left,float _top,String _text) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _la = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -754,7 +755,7 @@ if (_koli.equals(mostCurrent._paneltime)) {
 _koli.Initialize(mostCurrent.activityBA,"PanTime");};
 if (_koli.equals(mostCurrent._panelroom)) {
 _koli.Initialize(mostCurrent.activityBA,"PanRoom");};
-mostCurrent._pan_payin.AddView((android.view.View)(_koli.getObject()),(int) (_kol),(int) (_koll),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+mostCurrent._pan_payin.AddView((android.view.View)(_koli.getObject()),(int) (_left),(int) (_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._setstatecolors(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0x77eeeeee),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 _koli.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
@@ -783,7 +784,7 @@ if (_koli.equals(mostCurrent._panelswitch)) {
 mostCurrent._labelswitch.Initialize(mostCurrent.activityBA,"LabRel1");
 _koli.AddView((android.view.View)(mostCurrent._labelswitch.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)));
 mostCurrent._labelswitch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),(int) (anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)));
-mostCurrent._labelswitch.setText(BA.ObjectToCharSequence(_ia));
+mostCurrent._labelswitch.setText(BA.ObjectToCharSequence(_text));
 mostCurrent._labelswitch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._labelswitch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 func._fitlabeltextmax(mostCurrent.activityBA,mostCurrent._labelswitch,14);
@@ -799,7 +800,7 @@ _la = new anywheresoftware.b4a.objects.LabelWrapper();
 _la.Initialize(mostCurrent.activityBA,"");
 _koli.AddView((android.view.View)(_la.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)));
 _la.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),(int) (anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)));
-_la.setText(BA.ObjectToCharSequence(_ia));
+_la.setText(BA.ObjectToCharSequence(_text));
 _la.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _la.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 func._fitlabeltextmax(mostCurrent.activityBA,_la,14);
@@ -807,10 +808,10 @@ func._fitlabeltextmax(mostCurrent.activityBA,_la,14);
 return "";
 }
 /**
- * Adds a 25%X square on/off tile with an icon above its text _ia. The off tile gets a white border
+ * Adds a 25%X square on/off tile with an icon above the text _text. The off tile gets a white border
  * and the on tile gets the gradient.
  */
-public static String  _panel_koli1(anywheresoftware.b4a.objects.PanelWrapper _koli,float _kol,float _koll,String _ia) throws Exception{
+public static String  _panel_koli1(anywheresoftware.b4a.objects.PanelWrapper _koli,float _left,float _top,String _text) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _la = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 _la = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -820,7 +821,7 @@ if (_koli.equals(mostCurrent._paneloff1)) {
 _koli.Initialize(mostCurrent.activityBA,"PanOff1");};
 if (_koli.equals(mostCurrent._panelon1)) {
 _koli.Initialize(mostCurrent.activityBA,"PanOn1");};
-mostCurrent._pan_payin.AddView((android.view.View)(_koli.getObject()),(int) (_kol),(int) (_koll),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA));
+mostCurrent._pan_payin.AddView((android.view.View)(_koli.getObject()),(int) (_left),(int) (_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA));
 if (_koli.equals(mostCurrent._paneloff1)) {
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_koli.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
  };
@@ -844,14 +845,14 @@ _la.Initialize(mostCurrent.activityBA,"");
 // The text spans 1%X to 24%X wide and 17%X to 24%X high, below the icon and inside the 25%X tile.
 _koli.AddView((android.view.View)(_la.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (23),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA)));
 _la.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._secondaryfont.getObject(),(int) (anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD)));
-_la.setText(BA.ObjectToCharSequence(_ia));
+_la.setText(BA.ObjectToCharSequence(_text));
 _la.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _la.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 func._fitlabeltextmax(mostCurrent.activityBA,_la,15);
 return "";
 }
 public static String  _panoff1_click() throws Exception{
-String _manasa = "";
+String _password = "";
 // The pasuser value is checked before phoneset, and each missing one shows its own notice instead
 // of sending.
 if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
@@ -860,11 +861,11 @@ if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
 // sending, so the display changes even if the SMS is not sent.
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
-_manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_toptobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+_password = mostCurrent._dbhelper._getmanasastring("pasuser");
 // The body is the stored pasuser value followed by ".11." and the padded channel with a trailing
 // 0. With _selectedid 3 it ends in ".11.030". The recipient is the stored phoneset value.
-mostCurrent._sender._sendsms(_manasa+".11."+_padtwodigitswithzero(_selectedid),mostCurrent._dbhelper._getmanasastring("phoneset"));
+mostCurrent._sender._sendsms(_password+".11."+_padtwodigitswithzero(_selectedid),mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  };
@@ -874,15 +875,15 @@ func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.Concr
 return "";
 }
 public static String  _panon1_click() throws Exception{
-String _manasa = "";
+String _password = "";
 if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
 if (mostCurrent._dbhelper._ismanasafilled("phoneset")) {
 _applybottomtotopgradient((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._paneloff1.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
-func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_topTobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
-_manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
+func._setstatedrawables(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._panelon1.getObject()))),_bottomtotopgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))),_toptobottomgradient((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)))));
+_password = mostCurrent._dbhelper._getmanasastring("pasuser");
 // Same body as the off command except for the last digit. With _selectedid 3 it ends in ".11.031".
-mostCurrent._sender._sendsms(_manasa+".11."+_paddednumberone(_selectedid),mostCurrent._dbhelper._getmanasastring("phoneset"));
+mostCurrent._sender._sendsms(_password+".11."+_paddednumberone(_selectedid),mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  };
@@ -892,7 +893,7 @@ func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.Concr
 return "";
 }
 public static String  _panroom_click() throws Exception{
-mostCurrent._popupchannel2.Show();
+mostCurrent._popuproom.Show();
 return "";
 }
 public static String  _panset_click() throws Exception{
@@ -913,11 +914,11 @@ mostCurrent._popupchannel1.Show();
 return "";
 }
 public static String  _pantime_click() throws Exception{
-String _manasa = "";
+String _password = "";
 if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
 if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
-_manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
-mostCurrent._sender._sendsms(_manasa+".21",mostCurrent._dbhelper._getmanasastring("phoneset"));
+_password = mostCurrent._dbhelper._getmanasastring("pasuser");
+mostCurrent._sender._sendsms(_password+".21",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  };
@@ -927,11 +928,11 @@ func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.Concr
 return "";
 }
 public static String  _panvaz_click() throws Exception{
-String _manasa = "";
+String _password = "";
 if (mostCurrent._dbhelper._ismanasafilled("pasuser")) {
 if ((mostCurrent._dbhelper._ismanasafilled("phoneset"))) {
-_manasa = mostCurrent._dbhelper._getmanasastring("pasuser");
-mostCurrent._sender._sendsms(_manasa+".12",mostCurrent._dbhelper._getmanasastring("phoneset"));
+_password = mostCurrent._dbhelper._getmanasastring("pasuser");
+mostCurrent._sender._sendsms(_password+".12",mostCurrent._dbhelper._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  };

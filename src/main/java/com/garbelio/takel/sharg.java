@@ -675,16 +675,16 @@ func._emptyhandler(mostCurrent.activityBA,"fadein","fadeout");
 return "";
 }
 public static String  _pan_essharg_sh_click() throws Exception{
-String _username = "";
+String _password = "";
 // Checks run in order: empty field, then the pasuser setting, then phoneset, and each failure
 // shows its own message without sending anything.
 if (!mostCurrent._ed_essharg.getText().equals("")) {
 if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
 if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
-_username = mostCurrent._dbclass._getmanasastring("pasuser");
-// The body is user, code 15 and the field text joined by dots: user "u1" with input "123" sends
-// "u1.15.123" to the number in phoneset.
-mostCurrent._sendsms._sendsms(_username+".15."+mostCurrent._ed_essharg.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
+_password = mostCurrent._dbclass._getmanasastring("pasuser");
+// The body is password, code 15 and the field text joined by dots: password "u1" with input "123"
+// sends "u1.15.123" to the number in phoneset.
+mostCurrent._sendsms._sendsms(_password+".15."+mostCurrent._ed_essharg.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
@@ -697,13 +697,13 @@ func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(n
 return "";
 }
 public static String  _pan_shargsim_sh_click() throws Exception{
-String _username = "";
+String _password = "";
 if (!mostCurrent._ed_shargsim.getText().equals("")) {
 if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
 if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
-_username = mostCurrent._dbclass._getmanasastring("pasuser");
+_password = mostCurrent._dbclass._getmanasastring("pasuser");
 // Same format as the first button with code 16, e.g. "u1.16.123".
-mostCurrent._sendsms._sendsms(_username+".16."+mostCurrent._ed_shargsim.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
+mostCurrent._sendsms._sendsms(_password+".16."+mostCurrent._ed_shargsim.getText(),mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
@@ -749,13 +749,13 @@ func._fitlabeltextmax(mostCurrent.activityBA,_black,14);
 return "";
 }
 public static String  _panessharg1_click() throws Exception{
-String _username = "";
-// No input field here, so only the two settings are checked; the body is user and code 17, e.g.
+String _password = "";
+// No input field here, so only the two settings are checked; the body is password and code 17, e.g.
 // "u1.17".
 if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
 if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
-_username = mostCurrent._dbclass._getmanasastring("pasuser");
-mostCurrent._sendsms._sendsms(_username+".17",mostCurrent._dbclass._getmanasastring("phoneset"));
+_password = mostCurrent._dbclass._getmanasastring("pasuser");
+mostCurrent._sendsms._sendsms(_password+".17",mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._activity.getObject()),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
  }
