@@ -514,29 +514,29 @@ return true;
 }
 /**
  * Returns a bitmap of _bmp's size with rounded corners. The rectangle is first filled with
- * _border. Then _bmp is drawn inset by _cborder on every side, clipped with radius _radius - 0.7 *
- * _cborder. For example, radius 60 and cborder 10 give a 10 px frame and an inner radius of 53.
+ * _bordercolor. Then _bmp is drawn inset by _borderwidth on every side, clipped with radius _radius - 0.7 *
+ * _borderwidth. For example, radius 60 and border width 10 give a 10 px frame and an inner radius of 53.
  */
-public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _cborder,int _border) throws Exception{
-B4XCanvas _xcandrawing = new B4XCanvas();
+public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _borderwidth,int _bordercolor) throws Exception{
+B4XCanvas _canvas = new B4XCanvas();
 B4XViewWrapper _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _pnl.SetLayoutAnimated(0,0,0,(int) (_bmp.getWidth()),(int) (_bmp.getHeight()));
-_xcandrawing.Initialize(_pnl);
-B4XCanvas.B4XPath _cliprect = new B4XCanvas.B4XPath();
-_cliprect.InitializeRoundedRect(_xcandrawing.getTargetRect(),_radius);
-_xcandrawing.ClipPath(_cliprect);
-// filled background in the border colour; the bitmap is drawn inset by cborder on top of it
-_xcandrawing.DrawRect(_xcandrawing.getTargetRect(),_border,true,(float) (_cborder));
-_xcandrawing.RemoveClip();
+_canvas.Initialize(_pnl);
+B4XCanvas.B4XPath _clippath = new B4XCanvas.B4XPath();
+_clippath.InitializeRoundedRect(_canvas.getTargetRect(),_radius);
+_canvas.ClipPath(_clippath);
+// filled background in the border colour; the bitmap is drawn inset by the border width on top of it
+_canvas.DrawRect(_canvas.getTargetRect(),_bordercolor,true,_borderwidth);
+_canvas.RemoveClip();
 B4XCanvas.B4XRect _r = new B4XCanvas.B4XRect();
-_r.Initialize((float) (_cborder),(float) (_cborder),_xcandrawing.getTargetRect().getWidth()-_cborder,_xcandrawing.getTargetRect().getHeight()-_cborder);
-_cliprect.InitializeRoundedRect(_r,(float) (_radius-_cborder*0.7));
-_xcandrawing.ClipPath(_cliprect);
-_xcandrawing.DrawBitmap(_bmp.getObject(),_r);
-_xcandrawing.RemoveClip();
-_xcandrawing.Invalidate();
-B4XViewWrapper.B4XBitmapWrapper _returnbmp = _xcandrawing.CreateBitmap();
-_xcandrawing.Release();
+_r.Initialize(_borderwidth,_borderwidth,_canvas.getTargetRect().getWidth()-_borderwidth,_canvas.getTargetRect().getHeight()-_borderwidth);
+_clippath.InitializeRoundedRect(_r,(float) (_radius-_borderwidth*0.7));
+_canvas.ClipPath(_clippath);
+_canvas.DrawBitmap(_bmp.getObject(),_r);
+_canvas.RemoveClip();
+_canvas.Invalidate();
+B4XViewWrapper.B4XBitmapWrapper _returnbmp = _canvas.CreateBitmap();
+_canvas.Release();
 return _returnbmp;
 }
 /**
@@ -570,26 +570,26 @@ func._showinfosnack(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrappe
 return "";
 }
 /**
- * Adds a bordered row, 90%x wide and 95 dip tall, at _topp inside _pan_payin: the title, then the
- * edit field holding _st.
+ * Adds a bordered row, 90%x wide and 95 dip tall, at _top inside _pan_payin: the title, then the
+ * edit field holding _text.
  */
-public static String  _panel_edit(ACEditTextWrapper _ed,float _topp,String _stitle,String _st) throws Exception{
-PanelWrapper _pantemp = new PanelWrapper();
-LabelWrapper _titlep = new LabelWrapper();
-_pantemp.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pan_payin.AddView((View)(_pantemp.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),(int) (_topp),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
-func._color_border1(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pantemp.getObject()))),Colors.White,Common.DipToCurrent(7),1,-7829368);
-_titlep.Initialize(mostCurrent.activityBA,"");
-_pantemp.AddView((View)(_titlep.getObject()),Common.PerXToCurrent(62.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
-_titlep.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
-_titlep.setText(BA.ObjectToCharSequence(_stitle));
-_titlep.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
-_titlep.setTextColor(Colors.Black);
-func._fitlabeltextmax(mostCurrent.activityBA,_titlep,14);
+public static String  _panel_edit(ACEditTextWrapper _ed,float _top,String _title,String _text) throws Exception{
+PanelWrapper _row = new PanelWrapper();
+LabelWrapper _titlelabel = new LabelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pan_payin.AddView((View)(_row.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),(int) _top,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
+func._color_border1(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_row.getObject()))),Colors.White,Common.DipToCurrent(7),1,-7829368);
+_titlelabel.Initialize(mostCurrent.activityBA,"");
+_row.AddView((View)(_titlelabel.getObject()),Common.PerXToCurrent(62.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
+_titlelabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_titlelabel.setText(BA.ObjectToCharSequence(_title));
+_titlelabel.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
+_titlelabel.setTextColor(Colors.Black);
+func._fitlabeltextmax(mostCurrent.activityBA,_titlelabel,14);
 _ed.Initialize(mostCurrent.activityBA,"");
-_pantemp.AddView((View)(_ed.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.DipToCurrent(22),Common.PerXToCurrent(58.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
+_row.AddView((View)(_ed.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.DipToCurrent(22),Common.PerXToCurrent(58.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 _ed.setTypeface(TypefaceWrapper.CreateNew(main._secondaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
-_ed.setText(BA.ObjectToCharSequence(_st));
+_ed.setText(BA.ObjectToCharSequence(_text));
 _ed.setTextSize(15.0F);
 _ed.setTextColor(-8617162);
 _ed.setSingleLine(true);

@@ -495,29 +495,29 @@ return true;
 }
 /**
  * Returns a bitmap of _bmp's size with rounded corners. The rectangle is first filled with
- * _border. Then _bmp is drawn inset by _cborder on every side, clipped with radius _radius - 0.7 *
- * _cborder. For example, radius 60 and cborder 10 give a 10 px frame and an inner radius of 53.
+ * _bordercolor. Then _bmp is drawn inset by _borderwidth on every side, clipped with radius _radius - 0.7 *
+ * _borderwidth. For example, radius 60 and border width 10 give a 10 px frame and an inner radius of 53.
  */
-public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _cborder,int _border) throws Exception{
-B4XCanvas _xcandrawing = new B4XCanvas();
+public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _borderwidth,int _bordercolor) throws Exception{
+B4XCanvas _canvas = new B4XCanvas();
 B4XViewWrapper _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _pnl.SetLayoutAnimated(0,0,0,(int) (_bmp.getWidth()),(int) (_bmp.getHeight()));
-_xcandrawing.Initialize(_pnl);
-B4XCanvas.B4XPath _cliprect = new B4XCanvas.B4XPath();
-_cliprect.InitializeRoundedRect(_xcandrawing.getTargetRect(),_radius);
-_xcandrawing.ClipPath(_cliprect);
-// filled background in the border colour; the bitmap is drawn inset by cborder on top of it
-_xcandrawing.DrawRect(_xcandrawing.getTargetRect(),_border,true,(float) (_cborder));
-_xcandrawing.RemoveClip();
+_canvas.Initialize(_pnl);
+B4XCanvas.B4XPath _clippath = new B4XCanvas.B4XPath();
+_clippath.InitializeRoundedRect(_canvas.getTargetRect(),_radius);
+_canvas.ClipPath(_clippath);
+// filled background in the border colour; the bitmap is drawn inset by the border width on top of it
+_canvas.DrawRect(_canvas.getTargetRect(),_bordercolor,true,_borderwidth);
+_canvas.RemoveClip();
 B4XCanvas.B4XRect _r = new B4XCanvas.B4XRect();
-_r.Initialize((float) (_cborder),(float) (_cborder),_xcandrawing.getTargetRect().getWidth()-_cborder,_xcandrawing.getTargetRect().getHeight()-_cborder);
-_cliprect.InitializeRoundedRect(_r,(float) (_radius-_cborder*0.7));
-_xcandrawing.ClipPath(_cliprect);
-_xcandrawing.DrawBitmap(_bmp.getObject(),_r);
-_xcandrawing.RemoveClip();
-_xcandrawing.Invalidate();
-B4XViewWrapper.B4XBitmapWrapper _returnbmp = _xcandrawing.CreateBitmap();
-_xcandrawing.Release();
+_r.Initialize(_borderwidth,_borderwidth,_canvas.getTargetRect().getWidth()-_borderwidth,_canvas.getTargetRect().getHeight()-_borderwidth);
+_clippath.InitializeRoundedRect(_r,(float) (_radius-_borderwidth*0.7));
+_canvas.ClipPath(_clippath);
+_canvas.DrawBitmap(_bmp.getObject(),_r);
+_canvas.RemoveClip();
+_canvas.Invalidate();
+B4XViewWrapper.B4XBitmapWrapper _returnbmp = _canvas.CreateBitmap();
+_canvas.Release();
 return _returnbmp;
 }
 /**

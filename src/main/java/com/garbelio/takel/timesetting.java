@@ -525,29 +525,29 @@ return true;
 }
 /**
  * Returns a bitmap of _bmp's size with rounded corners. The rectangle is first filled with
- * _border. Then _bmp is drawn inset by _cborder on every side, clipped with radius _radius - 0.7 *
- * _cborder. For example, radius 60 and cborder 10 give a 10 px frame and an inner radius of 53.
+ * _bordercolor. Then _bmp is drawn inset by _borderwidth on every side, clipped with radius _radius - 0.7 *
+ * _borderwidth. For example, radius 60 and border width 10 give a 10 px frame and an inner radius of 53.
  */
-public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _cborder,int _border) throws Exception{
-B4XCanvas _xcandrawing = new B4XCanvas();
+public static B4XViewWrapper.B4XBitmapWrapper  _createroundbitmap(B4XViewWrapper.B4XBitmapWrapper _bmp,float _radius,int _borderwidth,int _bordercolor) throws Exception{
+B4XCanvas _canvas = new B4XCanvas();
 B4XViewWrapper _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _pnl.SetLayoutAnimated(0,0,0,(int) (_bmp.getWidth()),(int) (_bmp.getHeight()));
-_xcandrawing.Initialize(_pnl);
-B4XCanvas.B4XPath _cliprect = new B4XCanvas.B4XPath();
-_cliprect.InitializeRoundedRect(_xcandrawing.getTargetRect(),_radius);
-_xcandrawing.ClipPath(_cliprect);
-// filled background in the border colour; the bitmap is drawn inset by cborder on top of it
-_xcandrawing.DrawRect(_xcandrawing.getTargetRect(),_border,true,(float) (_cborder));
-_xcandrawing.RemoveClip();
+_canvas.Initialize(_pnl);
+B4XCanvas.B4XPath _clippath = new B4XCanvas.B4XPath();
+_clippath.InitializeRoundedRect(_canvas.getTargetRect(),_radius);
+_canvas.ClipPath(_clippath);
+// filled background in the border colour; the bitmap is drawn inset by the border width on top of it
+_canvas.DrawRect(_canvas.getTargetRect(),_bordercolor,true,_borderwidth);
+_canvas.RemoveClip();
 B4XCanvas.B4XRect _r = new B4XCanvas.B4XRect();
-_r.Initialize((float) (_cborder),(float) (_cborder),_xcandrawing.getTargetRect().getWidth()-_cborder,_xcandrawing.getTargetRect().getHeight()-_cborder);
-_cliprect.InitializeRoundedRect(_r,(float) (_radius-_cborder*0.7));
-_xcandrawing.ClipPath(_cliprect);
-_xcandrawing.DrawBitmap(_bmp.getObject(),_r);
-_xcandrawing.RemoveClip();
-_xcandrawing.Invalidate();
-B4XViewWrapper.B4XBitmapWrapper _returnbmp = _xcandrawing.CreateBitmap();
-_xcandrawing.Release();
+_r.Initialize(_borderwidth,_borderwidth,_canvas.getTargetRect().getWidth()-_borderwidth,_canvas.getTargetRect().getHeight()-_borderwidth);
+_clippath.InitializeRoundedRect(_r,(float) (_radius-_borderwidth*0.7));
+_canvas.ClipPath(_clippath);
+_canvas.DrawBitmap(_bmp.getObject(),_r);
+_canvas.RemoveClip();
+_canvas.Invalidate();
+B4XViewWrapper.B4XBitmapWrapper _returnbmp = _canvas.CreateBitmap();
+_canvas.Release();
 return _returnbmp;
 }
 /**
@@ -600,45 +600,45 @@ mostCurrent._ime.SetLengthFilter(_ed.getObject(),2);
 return "";
 }
 /**
- * Adds a bordered row, 90%x wide and 95 dip tall, at _topp inside _pan_payin. The title takes 2 to
+ * Adds a bordered row, 90%x wide and 95 dip tall, at _top inside _pan_payin. The title takes 2 to
  * 28%x. The first unit label and field sit at 29%x and the second at 59.5%x, each 29.5%x wide.
  * Both edit wrappers are initialised here, so they are usable only after this call.
  */
-public static String  _panel_koli2(ACEditTextWrapper _editt1,ACEditTextWrapper _editt2,float _topp,String _stitle,String _unittt1,String _unittt2,String _hnt1,String _hnt2) throws Exception{
-PanelWrapper _pantemp = new PanelWrapper();
-LabelWrapper _titlep = new LabelWrapper();
-LabelWrapper _unittt11 = new LabelWrapper();
-LabelWrapper _unittt22 = new LabelWrapper();
-_pantemp.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pan_payin.AddView((View)(_pantemp.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),(int) (_topp),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
-func._color_border1(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pantemp.getObject()))),Colors.White,Common.DipToCurrent(7),1,-7829368);
-_titlep.Initialize(mostCurrent.activityBA,"");
-_unittt11.Initialize(mostCurrent.activityBA,"");
-_unittt22.Initialize(mostCurrent.activityBA,"");
-_pantemp.AddView((View)(_titlep.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
-_titlep.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
-_titlep.setText(BA.ObjectToCharSequence(_stitle));
-_titlep.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
-_titlep.setTextColor(Colors.Black);
-func._fitlabeltextmax(mostCurrent.activityBA,_titlep,14);
-_pantemp.AddView((View)(_unittt11.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
-_unittt11.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
-_unittt11.setText(BA.ObjectToCharSequence(_unittt1));
-_unittt11.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
-_unittt11.setTextColor(Colors.Black);
-func._fitlabeltextmax(mostCurrent.activityBA,_unittt11,14);
-_pantemp.AddView((View)(_unittt22.getObject()),Common.PerXToCurrent(59.5F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
-_unittt22.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
-_unittt22.setText(BA.ObjectToCharSequence(_unittt2));
-_unittt22.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
-_unittt22.setTextColor(Colors.Black);
-func._fitlabeltextmax(mostCurrent.activityBA,_unittt22,14);
-_editt1.Initialize(mostCurrent.activityBA,"");
-_pantemp.AddView((View)(_editt1.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(50));
-_panel_setting(_editt1,_hnt1);
-_editt2.Initialize(mostCurrent.activityBA,"");
-_pantemp.AddView((View)(_editt2.getObject()),Common.PerXToCurrent(59.5F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(50));
-_panel_setting(_editt2,_hnt2);
+public static String  _panel_koli2(ACEditTextWrapper _edit1,ACEditTextWrapper _edit2,float _top,String _title,String _unit1,String _unit2,String _hint1,String _hint2) throws Exception{
+PanelWrapper _row = new PanelWrapper();
+LabelWrapper _titlelabel = new LabelWrapper();
+LabelWrapper _unitlabel1 = new LabelWrapper();
+LabelWrapper _unitlabel2 = new LabelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pan_payin.AddView((View)(_row.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),(int) _top,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
+func._color_border1(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_row.getObject()))),Colors.White,Common.DipToCurrent(7),1,-7829368);
+_titlelabel.Initialize(mostCurrent.activityBA,"");
+_unitlabel1.Initialize(mostCurrent.activityBA,"");
+_unitlabel2.Initialize(mostCurrent.activityBA,"");
+_row.AddView((View)(_titlelabel.getObject()),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.DipToCurrent(95));
+_titlelabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_titlelabel.setText(BA.ObjectToCharSequence(_title));
+_titlelabel.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
+_titlelabel.setTextColor(Colors.Black);
+func._fitlabeltextmax(mostCurrent.activityBA,_titlelabel,14);
+_row.AddView((View)(_unitlabel1.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
+_unitlabel1.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_unitlabel1.setText(BA.ObjectToCharSequence(_unit1));
+_unitlabel1.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
+_unitlabel1.setTextColor(Colors.Black);
+func._fitlabeltextmax(mostCurrent.activityBA,_unitlabel1,14);
+_row.AddView((View)(_unitlabel2.getObject()),Common.PerXToCurrent(59.5F,mostCurrent.activityBA),Common.DipToCurrent(5),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(30));
+_unitlabel2.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_unitlabel2.setText(BA.ObjectToCharSequence(_unit2));
+_unitlabel2.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
+_unitlabel2.setTextColor(Colors.Black);
+func._fitlabeltextmax(mostCurrent.activityBA,_unitlabel2,14);
+_edit1.Initialize(mostCurrent.activityBA,"");
+_row.AddView((View)(_edit1.getObject()),Common.PerXToCurrent(29.0F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(50));
+_panel_setting(_edit1,_hint1);
+_edit2.Initialize(mostCurrent.activityBA,"");
+_row.AddView((View)(_edit2.getObject()),Common.PerXToCurrent(59.5F,mostCurrent.activityBA),Common.DipToCurrent(40),Common.PerXToCurrent(29.5F,mostCurrent.activityBA),Common.DipToCurrent(50));
+_panel_setting(_edit2,_hint2);
 return "";
 }
 /**
@@ -648,17 +648,17 @@ return "";
 public static String  _saveinformation() throws Exception{
 if (mostCurrent._dbclass._ismanasafilled("pasuser")) {
 if (mostCurrent._dbclass._ismanasafilled("phoneset")) {
-String _strpasuser = mostCurrent._dbclass._getmanasastring("pasuser");
-String _mtext = mostCurrent._hour_edit.getText();
-String _mminute = mostCurrent._minute_edit.getText();
+String _password = mostCurrent._dbclass._getmanasastring("pasuser");
+String _hour = mostCurrent._hour_edit.getText();
+String _minute = mostCurrent._minute_edit.getText();
 // Padding happens before the empty check, so an empty field stays empty and blocks sending. For
 // example, hour "7" and minute "5" with password "pw" give "pw.18.0705".
-_mtext = _extractingnumberprice(_mtext);
-_mminute = _extractingnumberprice(_mminute);
-if (_mtext.length()>0 && _mminute.length()>0) {
+_hour = _padtwodigits(_hour);
+_minute = _padtwodigits(_minute);
+if (_hour.length()>0 && _minute.length()>0) {
 // SMS command: <password>.18.<hour><minute>
-String _st = _strpasuser+".18."+_mtext+_mminute;
-mostCurrent._sendsms._sendsms(_st,mostCurrent._dbclass._getmanasastring("phoneset"));
+String _message = _password+".18."+_hour+_minute;
+mostCurrent._sendsms._sendsms(_message,mostCurrent._dbclass._getmanasastring("phoneset"));
  }else {
 func._shownoticesnack(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._activity.getObject()))),"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0645\u0631\u0628\u0648\u0637\u0647 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f");
  }
@@ -670,9 +670,9 @@ func._shownoticesnack(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrap
  }
 return "";
 }
-public static String  _extractingnumberprice(String _st) throws Exception{
+public static String  _padtwodigits(String _text) throws Exception{
 // pads a single digit with a leading zero
-return _st.length()==1 ? "0"+_st : _st;
+return _text.length()==1 ? "0"+_text : _text;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
