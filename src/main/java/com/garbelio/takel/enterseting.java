@@ -430,13 +430,13 @@ anywheresoftware.b4a.objects.PanelWrapper _pan_title = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _pan_back = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cdbtn = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cdlabprofile1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lableltext = null;
+anywheresoftware.b4a.objects.LabelWrapper _lab_title = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
-int _cdvazenters1 = 0;
-int _cdlatencycuts1 = 0;
-int _cdlates1 = 0;
-int _cdtmnations1 = 0;
-int _cdsave = 0;
+int _actiontop = 0;
+int _reconnecttop = 0;
+int _normalstatetop = 0;
+int _cuttop = 0;
+int _nexttop = 0;
 anywheresoftware.b4a.objects.PanelWrapper _lab_taeed = null;
 anywheresoftware.b4a.objects.LabelWrapper _lab_taeed_child = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
@@ -494,16 +494,16 @@ _cdlabprofile1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cdlabprofile1.Initialize2(((int)0xffe5eff1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),((int)0xff3f51b5));
 mostCurrent._lab_profile.setBackground((android.graphics.drawable.Drawable)(_cdlabprofile1.getObject()));
 mostCurrent._func._setstatecolors(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lab_profile.getObject()))),((int)0xffe5eff1),((int)0xddf4f4f4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-_lableltext = new anywheresoftware.b4a.objects.LabelWrapper();
-_lableltext.Initialize(mostCurrent.activityBA,"");
+_lab_title = new anywheresoftware.b4a.objects.LabelWrapper();
+_lab_title.Initialize(mostCurrent.activityBA,"");
 // The title is centred between margins of 65dip + 1%x on both sides, so its width is 94%x minus
 // twice that margin. On a 500 px wide screen at density 1: left 70 px, width 470 - 140 = 330 px.
-mostCurrent._pan_payin.AddView((android.view.View)(_lableltext.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))*2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
-_lableltext.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
-_lableltext.setText(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0648\u0631\u0648\u062f\u06cc\u200c\u200c\u0647\u0627"));
-_lableltext.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_lableltext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lableltext.setTextSize((float) (15));
+mostCurrent._pan_payin.AddView((android.view.View)(_lab_title.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))*2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+_lab_title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(main._primaryfont.getObject(),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
+_lab_title.setText(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0648\u0631\u0648\u062f\u06cc\u200c\u200c\u0647\u0627"));
+_lab_title.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_lab_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lab_title.setTextSize((float) (15));
 mostCurrent._scrollview.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10000)));
 // The scroll view starts 5dip below the back icon: 20dip top + 45dip height + 5dip = 70dip. It
 // ends 10dip before 96.5%y. _alimoheight_keyboardheightchange restores this same 70dip top.
@@ -529,22 +529,22 @@ _panel_koli(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4.67),mo
 _panel_koli2(mostCurrent._pansrel1,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (49.33),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),mostCurrent._func._latintopersiandigits(mostCurrent.activityBA,"\u06a9\u0627\u0646\u0627\u0644 \u0634\u0645\u0627\u0631\u0647\u200c "+BA.NumberToString(_channelnumber)));
 // The first row of rows starts below the two top buttons: 1%y top offset + 13%x button height +
 // 1%y gap. On a 500x1000 px screen at density 1 that is 10 + 65 + 10 = 85 px.
-_cdvazenters1 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-_panel_koli1(mostCurrent._labamals1,mostCurrent._labchannel1,_cdvazenters1,"\u0646\u0648\u0639 \u0639\u0645\u0644\u06a9\u0631\u062f",_actiontext);
+_actiontop = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+_panel_koli1(mostCurrent._labamals1,mostCurrent._labchannel1,_actiontop,"\u0646\u0648\u0639 \u0639\u0645\u0644\u06a9\u0631\u062f",_actiontext);
 // Each row panel is 95dip tall, so each next row moves down by 1%y gap + 95dip. From the 85 px
 // example: 85 → 190 → 295 → 400, and the send button goes at 505.
-_cdlatencycuts1 = (int) (_cdvazenters1+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
-_panel_koli3(mostCurrent._edvasls1,mostCurrent._labchannel2,_cdlatencycuts1,"\u062a\u0627\u062e\u064a\u0631 \u062f\u0631 \u0648\u0635\u0644 \u0645\u062c\u062f\u062f",_reconnectvalue);
-_cdlates1 = (int) (_cdlatencycuts1+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
-_panel_koli1(mostCurrent._labvazenters1,mostCurrent._labchannel3,_cdlates1,"\u0648\u0636\u0639\u064a\u062a \u0648\u0631\u0648\u062f\u06cc \u062f\u0631\u062d\u0627\u0644\u062a \u0646\u0631\u0645\u0627\u0644",_s1statetext);
-_cdtmnations1 = (int) (_cdlates1+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
-_panel_koli3(mostCurrent._edghats1,mostCurrent._labchannel4,_cdtmnations1,"\u062a\u0627\u062e\u064a\u0631 \u062f\u0631 \u0642\u0637\u0639",_latecutvalue);
-_cdsave = (int) (_cdtmnations1+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
+_reconnecttop = (int) (_actiontop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
+_panel_koli3(mostCurrent._edvasls1,mostCurrent._labchannel2,_reconnecttop,"\u062a\u0627\u062e\u064a\u0631 \u062f\u0631 \u0648\u0635\u0644 \u0645\u062c\u062f\u062f",_reconnectvalue);
+_normalstatetop = (int) (_reconnecttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
+_panel_koli1(mostCurrent._labvazenters1,mostCurrent._labchannel3,_normalstatetop,"\u0648\u0636\u0639\u064a\u062a \u0648\u0631\u0648\u062f\u06cc \u062f\u0631\u062d\u0627\u0644\u062a \u0646\u0631\u0645\u0627\u0644",_s1statetext);
+_cuttop = (int) (_normalstatetop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
+_panel_koli3(mostCurrent._edghats1,mostCurrent._labchannel4,_cuttop,"\u062a\u0627\u062e\u064a\u0631 \u062f\u0631 \u0642\u0637\u0639",_latecutvalue);
+_nexttop = (int) (_cuttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
 _lab_taeed = new anywheresoftware.b4a.objects.PanelWrapper();
 _lab_taeed_child = new anywheresoftware.b4a.objects.LabelWrapper();
 _lab_taeed.Initialize(mostCurrent.activityBA,"lab_taeed");
 // A 50%x button at 22%x is centred in the 94%x scroll content (22 + 50 + 22).
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_cdsave,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_nexttop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),new int[]{(int) (0xffffd740),(int) (0xffffc400),(int) (0xffffab00)});
 // A 1000dip radius is far larger than the 45dip height, so the ends are drawn fully round.
@@ -562,15 +562,15 @@ mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child,(int)
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child.getObject()))));
 // Below each button the cursor moves 3%y + 50dip. The button is 45dip tall, leaving about 3%y +
 // 5dip of space. Example: 505 + 30 + 50 = 585 px for the first phone row.
-_cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_panel_koli4(mostCurrent._edphone1,_cdsave,"\u0634\u0645\u0627\u0631\u0647 \u0633\u064a\u0645\u06a9\u0627\u0631\u062a \u0645\u062f\u064a\u0631\u064a\u062a \u06af\u0632\u0627\u0631\u0634\u0647\u0627",_simtext);
+_nexttop = (int) (_nexttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_panel_koli4(mostCurrent._edphone1,_nexttop,"\u0634\u0645\u0627\u0631\u0647 \u0633\u064a\u0645\u06a9\u0627\u0631\u062a \u0645\u062f\u064a\u0631\u064a\u062a \u06af\u0632\u0627\u0631\u0634\u0647\u0627",_simtext);
 // Phone rows are 70dip tall, so the cursor moves 1%y + 70dip. Example: 585 + 10 + 70 = 665 px for
 // the second button.
-_cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_nexttop = (int) (_nexttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 _lab_taeed1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _lab_taeed_child1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lab_taeed1.Initialize(mostCurrent.activityBA,"lab_taeed1");
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_cdsave,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed1.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_nexttop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),new int[]{(int) (0xffffd740),(int) (0xffffc400),(int) (0xffffab00)});
 _gd.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 _lab_taeed1.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
@@ -583,13 +583,13 @@ _lab_taeed_child1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywher
 _lab_taeed_child1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child1,(int) (15));
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child1.getObject()))));
-_cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_panel_koli4(mostCurrent._edphone2,_cdsave,"\u062d\u0630\u0641 \u0634\u0645\u0627\u0631\u0647 \u0633\u064a\u0645\u06a9\u0627\u0631\u062a \u0645\u062f\u064a\u0631\u064a\u062a \u06af\u0632\u0627\u0631\u0634\u0647\u0627",_simtext2);
-_cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_nexttop = (int) (_nexttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_panel_koli4(mostCurrent._edphone2,_nexttop,"\u062d\u0630\u0641 \u0634\u0645\u0627\u0631\u0647 \u0633\u064a\u0645\u06a9\u0627\u0631\u062a \u0645\u062f\u064a\u0631\u064a\u062a \u06af\u0632\u0627\u0631\u0634\u0647\u0627",_simtext2);
+_nexttop = (int) (_nexttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 _lab_taeed2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _lab_taeed_child2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lab_taeed2.Initialize(mostCurrent.activityBA,"lab_taeed2");
-mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_cdsave,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+mostCurrent._scrollview.getPanel().AddView((android.view.View)(_lab_taeed2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),_nexttop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TL_BR"),new int[]{(int) (0xffffd740),(int) (0xffffc400),(int) (0xffffab00)});
 _gd.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 _lab_taeed2.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
@@ -604,10 +604,10 @@ mostCurrent._func._fitlabeltextmax(mostCurrent.activityBA,_lab_taeed_child2,(int
 mostCurrent._func._setripple_app(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lab_taeed_child2.getObject()))));
 // After the last button the cursor sits 1%y + 5dip below its bottom edge. Example: 825 + 10 + 50 =
 // 885 px, which becomes the scroll content height.
-_cdsave = (int) (_cdsave+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_nexttop = (int) (_nexttop+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // Replaces the 10000dip placeholder height given at Initialize, so the content scrolls only as far
 // as the last button.
-mostCurrent._scrollview.getPanel().setHeight(_cdsave);
+mostCurrent._scrollview.getPanel().setHeight(_nexttop);
 // The event names popup0, popup1, popup5 and popup3 select the matching _popupN_itemclicked
 // handlers. Each popup opens anchored to the label passed here.
 mostCurrent._popupskol.Initialize(mostCurrent.activityBA,"popup0",(android.view.View)(mostCurrent._labsrel1.getObject()));
@@ -852,27 +852,27 @@ mostCurrent._func._emptyhandler(mostCurrent.activityBA,"fadein","fadeout");
 return "";
 }
 public static String  _lab_taeed_click() throws Exception{
-String _minute1 = "";
-String _second1 = "";
+String _reconnectdelay = "";
+String _cutdelay = "";
 String _pass = "";
-String _gettext = "";
+String _channel = "";
 String _send = "";
 // Sending needs all three selected codes and both delay fields to be non-empty. The codes start
 // empty and are filled by _loadsettings from saved values or by the popup clicks.
 if (_selectedcode0.length()>0 && _selectedcode1.length()>0 && _selectedcode2.length()>0 && mostCurrent._edvasls1.getText().length()!=0 && mostCurrent._edghats1.getText().length()>0) { 
-_minute1 = mostCurrent._edvasls1.getText();
-_second1 = mostCurrent._edghats1.getText();
+_reconnectdelay = mostCurrent._edvasls1.getText();
+_cutdelay = mostCurrent._edghats1.getText();
 // Both delays are checked. The digit filter on the fields keeps parseDouble from seeing anything
 // other than ASCII digits.
-if ((Double.parseDouble(_minute1)>60) || (Double.parseDouble(_second1)>60)) { 
+if ((Double.parseDouble(_reconnectdelay)>60) || (Double.parseDouble(_cutdelay)>60)) { 
 mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"\u0632\u0645\u0627\u0646 \u0628\u06cc\u0634 \u0627\u0632 60 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f");
  }else {
 // values are sent as two digits
-if ((_minute1.length()==1)) { 
-_minute1 = "0"+_minute1;
+if ((_reconnectdelay.length()==1)) { 
+_reconnectdelay = "0"+_reconnectdelay;
  };
-if ((_second1.length()==1)) { 
-_second1 = "0"+_second1;
+if ((_cutdelay.length()==1)) { 
+_cutdelay = "0"+_cutdelay;
  };
 // The password ("pasuser") and the target number ("phoneset") must both be stored. Each missing
 // one shows its own notice, and nothing is sent or saved.
@@ -881,11 +881,11 @@ if ((mostCurrent._db._ismanasafilled("phoneset"))) {
 _pass = mostCurrent._db._getmanasastring("pasuser");
 // Pads the channel to at least two digits with no fraction, so 7 becomes "07" and 24 stays "24".
 // The popup only offers channels 1 to 24, so this is always exactly two characters.
-_gettext = anywheresoftware.b4a.keywords.Common.NumberFormat(_channelnumber,(int) (2),(int) (0));
-anywheresoftware.b4a.keywords.Common.LogImpl("312189724",_gettext,0);
+_channel = anywheresoftware.b4a.keywords.Common.NumberFormat(_channelnumber,(int) (2),(int) (0));
+anywheresoftware.b4a.keywords.Common.LogImpl("312189724",_channel,0);
 // SMS command: password.23.channel followed by the selected codes and delays
-_send = _pass+".23."+_gettext+_selectedcode0+_selectedcode1+_selectedcode2+_minute1+_second1;
-mostCurrent._db._saveenter(_selectedcode0,_selectedcode1,"1",_selectedcode2,"1",_second1,"1",_minute1,"1",BA.NumberToString(_channelnumber));
+_send = _pass+".23."+_channel+_selectedcode0+_selectedcode1+_selectedcode2+_reconnectdelay+_cutdelay;
+mostCurrent._db._saveenter(_selectedcode0,_selectedcode1,"1",_selectedcode2,"1",_cutdelay,"1",_reconnectdelay,"1",BA.NumberToString(_channelnumber));
 mostCurrent._sms._sendsms(_send,mostCurrent._db._getmanasastring("phoneset"));
  }else {
 mostCurrent._func._shownoticesnack(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"\u0639\u062f\u0645 \u0633\u062a \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647\u200c\u062a\u0644\u0641\u0646");
