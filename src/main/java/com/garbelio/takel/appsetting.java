@@ -1235,18 +1235,18 @@ mostCurrent.intervalCountEdit.setText(BA.ObjectToCharSequence(mostCurrent.databa
 // modes 0 and 1, so the loaded counts stay visible only in mode 2.
 mode = mostCurrent.database._getroomint("itemId",BA.NumberToString(channelNumber));
 applyMode(mode);
-// A mode outside 0 to 2 leaves _modemod empty and keeps the previous lastUsed.
-String _modemod = "";
+// A mode outside 0 to 2 leaves _modename empty and keeps the previous lastUsed.
+String _modename = "";
 if (mode==1) { 
 lastUsed = getIntSetting("lastu");
-_modemod = "\u0627\u0635\u0644\u06cc";}
+_modename = "\u0627\u0635\u0644\u06cc";}
 else if(mode==2) { 
 lastUsed = 0;
-_modemod = "\u0648\u06cc\u0698\u0647";}
+_modename = "\u0648\u06cc\u0698\u0647";}
 else if(mode==0) { 
 lastUsed = getIntSetting("lastu");
-_modemod = "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644";}
-mostCurrent.batteryModeLabel.setText(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a: "+_modemod));
+_modename = "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644";}
+mostCurrent.batteryModeLabel.setText(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a: "+_modename));
 if (lastUsed==1) { 
 mostCurrent.smsNoticeLabel.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0628\u0627 \u0647\u0631 \u0628\u0627\u0631 \u0642\u0637\u0639 \u0648 \u0648\u0635\u0644 \u06a9\u0627\u0646\u0627\u0644: \u0628\u0644\u06cc"));
  }else {

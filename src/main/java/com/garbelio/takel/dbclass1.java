@@ -84,21 +84,21 @@ _loadroom();
 _db.ExecNonQuery2("INSERT INTO enter (saveR01,saveS11 ,saveS21 ,saveS1N,saveS2N,savemmk1,savemmk2,saveSnm1,saveSnm2 ,room,channel) VALUES (?,? ,? ,?,?,?,?,?,? ,?,?) ", __c.ArrayToList(new Object[] {_r01,_s11,_s21,_s1n,_s2n,_mmk1,_mmk2,_snm1,_snm2,_roomid,_channel}));
 return "";
 }
-public String  _setesimtext(String _p1,String _channel) throws Exception{
+public String  _setesimtext(String _simnumber,String _channel) throws Exception{
 _loadroom();
 if (_enterexists(_channel)) { 
-_db.ExecNonQuery2("UPDATE enter SET  ESimText = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
+_db.ExecNonQuery2("UPDATE enter SET  ESimText = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_simnumber,_roomid,_channel}));
  }else {
-_db.ExecNonQuery2("INSERT INTO enter (ESimText,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
+_db.ExecNonQuery2("INSERT INTO enter (ESimText,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_simnumber,_roomid,_channel}));
  };
 return "";
 }
-public String  _setesimtext2(String _p1,String _channel) throws Exception{
+public String  _setesimtext2(String _simnumber,String _channel) throws Exception{
 _loadroom();
 if (_enterexists(_channel)) { 
-_db.ExecNonQuery2("UPDATE enter SET  ESimText2 = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
+_db.ExecNonQuery2("UPDATE enter SET  ESimText2 = ? WHERE room = ? and channel = ? ", __c.ArrayToList(new Object[] {_simnumber,_roomid,_channel}));
  }else {
-_db.ExecNonQuery2("INSERT INTO enter (ESimText2,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_p1,_roomid,_channel}));
+_db.ExecNonQuery2("INSERT INTO enter (ESimText2,room,channel) VALUES (? ,?,?) ", __c.ArrayToList(new Object[] {_simnumber,_roomid,_channel}));
  };
 return "";
 }

@@ -439,7 +439,7 @@ static class WaitForLayout implements Runnable {
     }
 }
 public static String  _activity_create(boolean _firstrun) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _bp = null;
+anywheresoftware.b4a.objects.LabelWrapper _lab_back = null;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bm = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _b = null;
@@ -454,16 +454,16 @@ mostCurrent._dbhelper._initialize(processBA);
 if ((func._getpreference(mostCurrent.activityBA,"heckBox")).equals(BA.NumberToString(-1))) { 
 func._setpreference(mostCurrent.activityBA,"heckBox",BA.NumberToString(1));
  };
-_bp = new anywheresoftware.b4a.objects.LabelWrapper();
-_bp.Initialize(mostCurrent.activityBA,"");
+_lab_back = new anywheresoftware.b4a.objects.LabelWrapper();
+_lab_back.Initialize(mostCurrent.activityBA,"");
 // The top is at -2%Y and the height is 37%Y, so 35%Y is visible. This matches the 35%Y height of
 // pan_back added below.
-mostCurrent._activity.AddView((android.view.View)(_bp.getObject()),(int) (0),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (37),mostCurrent.activityBA));
-_bp.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._activity.AddView((android.view.View)(_lab_back.getObject()),(int) (0),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (37),mostCurrent.activityBA));
+_lab_back.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_b = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(_bp.getObject()));
+_b = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(_lab_back.getObject()));
 _bm = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
-_bm = mostCurrent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back.jpg",_bp.getWidth(),_bp.getHeight(),anywheresoftware.b4a.keywords.Common.False);
+_bm = mostCurrent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back.jpg",_lab_back.getWidth(),_lab_back.getHeight(),anywheresoftware.b4a.keywords.Common.False);
 // With a border width of 0 the bitmap fills the whole rounded area, and the border colour is
 // painted underneath it.
 _bm = _createroundedbitmap(_bm,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (0xffebe7ab));

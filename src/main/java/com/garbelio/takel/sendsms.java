@@ -59,7 +59,7 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _rootpanel) throws Exception{
 innerInitialize(_ba);
-_laststatuscode = (int) (0);
+_laststatuscode = 0;
 // The "pnsms" prefix routes library events to the _pnsms_ handlers below.
 _smssender.Initialize(ba,"pnsms");
 // The root view is wrapped as the snackbar anchor; _initialize must run before any status event
@@ -104,8 +104,8 @@ return "";
 public String  _sendsms(String _message,String _number) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _sms = null;
 _phonenumber = _number;
-_laststatuscode = (int) (0);
-_lastdeliveredcode = (int) (0);
+_laststatuscode = 0;
+_lastdeliveredcode = 0;
 // Up to SDK 29 the message is sent directly, newer versions open the SMS app
 if (_phone.getSdkVersion()<=android.os.Build.VERSION_CODES.Q) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("315925254",_phonenumber,0);

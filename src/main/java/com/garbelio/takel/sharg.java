@@ -715,7 +715,7 @@ func._shownoticesnack(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(n
  }
 return "";
 }
-public static String  _panel_koli1(PanelWrapper _panel_koli,float _left,float _top,String _yazi) throws Exception{
+public static String  _panel_koli1(PanelWrapper _panel_koli,float _left,float _top,String _text) throws Exception{
 LabelWrapper _black = new LabelWrapper();
 // Only the activity's own panelKoli is initialized here, with event prefix PanEsSharg1, which
 // routes its clicks to _panessharg1_click; any other panel must already be initialized.
@@ -742,7 +742,7 @@ _black.Initialize(mostCurrent.activityBA,"");
 // The text spans 1%x to 27%x; top 1.5%x and height 10%x centre it in the 13%x panel.
 _panel_koli.AddView(_black.getObject(),Common.PerXToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(1.5F,mostCurrent.activityBA),Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
 _black.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
-_black.setText(BA.ObjectToCharSequence(_yazi));
+_black.setText(BA.ObjectToCharSequence(_text));
 _black.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 _black.setTextColor(Colors.Black);
 func._fitlabeltextmax(mostCurrent.activityBA,_black,14);
