@@ -53,8 +53,8 @@ manageset._process_globals();
  * The code names no font file, so both fonts are typefaces the framework has.
  */
 public static String  _process_globals() throws Exception{
-_primaryfont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL));
-_secondaryfont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL));
+_primaryfont = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), android.graphics.Typeface.create("sans-serif", android.graphics.Typeface.NORMAL));
+_secondaryfont = AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL));
 return "";
 }
 }

@@ -540,7 +540,7 @@ _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(false),"java.lang.
 _r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
 mostCurrent._lab_essharg.Initialize(mostCurrent.activityBA,"");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._lab_essharg.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-mostCurrent._lab_essharg.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
+mostCurrent._lab_essharg.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._lab_essharg.setText(BA.ObjectToCharSequence("\u0641\u0631\u0645\u0648\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0634\u0627\u0631\u0698"));
 mostCurrent._lab_essharg.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 mostCurrent._lab_essharg.setTextColor(-13555117);
@@ -556,10 +556,10 @@ mostCurrent._lab_essharg_sh.Initialize(mostCurrent.activityBA,"");
 // The text gets the button width minus 35 dip; the 30 dip icon sits at 28%x-34dip, 4 dip from the
 // right edge.
 mostCurrent._pan_essharg_sh.AddView(mostCurrent._lab_essharg_sh.getObject(),Common.DipToCurrent(1),Common.PerYToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(2)-Common.DipToCurrent(33),Common.DipToCurrent(50));
-_lab_essharg_sh_show(mostCurrent._lab_essharg_sh,"\u0627\u0631\u0633\u0627\u0644");
+_stylesendtext(mostCurrent._lab_essharg_sh,"\u0627\u0631\u0633\u0627\u0644");
 mostCurrent._lab_essharg_sh1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pan_essharg_sh.AddView(mostCurrent._lab_essharg_sh1.getObject(),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(34),Common.DipToCurrent(10),Common.DipToCurrent(30),Common.DipToCurrent(30));
-_lab_essharg_sh1_show(mostCurrent._lab_essharg_sh1,BA.ObjectToString(Common.Chr(57699)));
+_stylesendicon(mostCurrent._lab_essharg_sh1,BA.ObjectToString(Common.Chr(57699)));
 func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_essharg_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
 mostCurrent._pan_essharg.Initialize(mostCurrent.activityBA,"pan_EsSharg");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_essharg.getObject(),Common.PerXToCurrent(32.0F,mostCurrent.activityBA),mostCurrent._lab_essharg.getTop()+mostCurrent._lab_essharg.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
@@ -580,7 +580,7 @@ mostCurrent._pan_essharg.AddView(mostCurrent._ed_essharg.getObject(),Common.PerX
 mostCurrent._ed_essharg.setPadding(new int[]{Common.DipToCurrent(5),0,Common.DipToCurrent(5),0});
 mostCurrent._lab_shargsim.Initialize(mostCurrent.activityBA,"");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._lab_shargsim.getObject(),Common.PerXToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._pan_essharg.getTop()+mostCurrent._pan_essharg.getHeight()+Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-mostCurrent._lab_shargsim.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
+mostCurrent._lab_shargsim.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._lab_shargsim.setText(BA.ObjectToCharSequence("\u0634\u0627\u0631\u0698 \u0633\u06cc\u0645\u200c\u06a9\u0627\u0631\u062a"));
 mostCurrent._lab_shargsim.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 mostCurrent._lab_shargsim.setTextColor(-13555117);
@@ -593,10 +593,10 @@ mostCurrent._pan_shargsim_sh.setBackground(_shargsimshdrawable.getObject());
 mostCurrent._pan_shargsim_sh.setElevation(Common.DipToCurrent(4));
 mostCurrent._lab_shargsim_sh.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pan_shargsim_sh.AddView(mostCurrent._lab_shargsim_sh.getObject(),Common.DipToCurrent(1),Common.PerYToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(2)-Common.DipToCurrent(33),Common.DipToCurrent(50));
-_lab_essharg_sh_show(mostCurrent._lab_shargsim_sh,"\u0627\u0631\u0633\u0627\u0644");
+_stylesendtext(mostCurrent._lab_shargsim_sh,"\u0627\u0631\u0633\u0627\u0644");
 mostCurrent._lab_shargsim_sh1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pan_shargsim_sh.AddView(mostCurrent._lab_shargsim_sh1.getObject(),Common.PerXToCurrent(28.0F,mostCurrent.activityBA)-Common.DipToCurrent(34),Common.DipToCurrent(10),Common.DipToCurrent(30),Common.DipToCurrent(30));
-_lab_essharg_sh1_show(mostCurrent._lab_shargsim_sh1,BA.ObjectToString(Common.Chr(57699)));
+_stylesendicon(mostCurrent._lab_shargsim_sh1,BA.ObjectToString(Common.Chr(57699)));
 func._setstatecolors(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._pan_shargsim_sh.getObject()),-16384,-1711292416,Common.DipToCurrent(7));
 mostCurrent._pan_shargsim.Initialize(mostCurrent.activityBA,"pan_ShargSim");
 mostCurrent.scrollView.getPanel().AddView(mostCurrent._pan_shargsim.getObject(),Common.PerXToCurrent(32.0F,mostCurrent.activityBA),mostCurrent._lab_shargsim.getTop()+mostCurrent._lab_shargsim.getHeight()+Common.DipToCurrent(5),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
@@ -645,9 +645,9 @@ return "";
 /**
  * Text label inside a send button: bold primary font, centred, size 14.
  */
-public static String  _lab_essharg_sh_show(LabelWrapper _thislabel,String _thisicon) throws Exception{
-_thislabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
-_thislabel.setText(BA.ObjectToCharSequence(_thisicon));
+public static String  _stylesendtext(LabelWrapper _thislabel,String _thistext) throws Exception{
+_thislabel.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
+_thislabel.setText(BA.ObjectToCharSequence(_thistext));
 _thislabel.setGravity(Bit.Or(Gravity.CENTER,Gravity.CENTER_VERTICAL));
 _thislabel.setTextColor(-13555117);
 func._fitlabeltextmax(mostCurrent.activityBA,_thislabel,14);
@@ -656,7 +656,7 @@ return "";
 /**
  * Round icon badge; the 100 dip radius keeps a 30 dip label fully circular in both states.
  */
-public static String  _lab_essharg_sh1_show(LabelWrapper _thislabel,String _thisicon) throws Exception{
+public static String  _stylesendicon(LabelWrapper _thislabel,String _thisicon) throws Exception{
 _thislabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
 _thislabel.setText(BA.ObjectToCharSequence(_thisicon));
 _thislabel.setTextColor(-13555117);
@@ -741,7 +741,7 @@ _sim.setGravity(Gravity.FILL);
 _black.Initialize(mostCurrent.activityBA,"");
 // The text spans 1%x to 27%x; top 1.5%x and height 10%x centre it in the 13%x panel.
 _panel_koli.AddView(_black.getObject(),Common.PerXToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(1.5F,mostCurrent.activityBA),Common.PerXToCurrent(26.0F,mostCurrent.activityBA),Common.PerXToCurrent(10.0F,mostCurrent.activityBA));
-_black.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),1));
+_black.setTypeface(TypefaceWrapper.CreateNew(main._primaryfont.getObject(),TypefaceWrapper.STYLE_BOLD));
 _black.setText(BA.ObjectToCharSequence(_text));
 _black.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 _black.setTextColor(Colors.Black);
